@@ -1,0 +1,8 @@
+package ads.nativead
+
+import dramerex.l12
+
+/**
+ * Wraps a [l12] ad.
+ */
+internal class L12AdHolder(public val ad: l12)

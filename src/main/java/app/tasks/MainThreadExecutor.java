@@ -1,0 +1,22 @@
+package app.tasks;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Posts runnables to the main looper, so they run later on the main thread and never inline.
+ */
+public final class MainThreadExecutor implements Executor {
+    public final Handler handler;
+
+    public MainThreadExecutor() {
+        this.handler = new Handler(Looper.getMainLooper());
+    }
+
+    @Override 
+    public final void execute(Runnable runnable) {
+        this.handler.post(runnable);
+    }
+}

@@ -1,0 +1,15 @@
+package com.ironsource.adqualitysdk.sdk.events;
+
+public final class RegisterLifecycleTask extends Task3 {
+    public final InitTask initTask;
+
+    public RegisterLifecycleTask(InitTask initTask) {
+        this.initTask = initTask;
+    }
+
+    @Override
+    public final void execute() {
+        ActivityLifecycleRegistry.getInstance().register(FrameTracker.getLifecycleCallback(initTask.hub));
+        ThreadHandler.runOrPostToBackground(new ResumeDelayTask(this));
+    }
+}

@@ -1,0 +1,10 @@
+package com.ironsource.adqualitysdk.sdk.events;
+
+import org.json.JSONArray;
+
+public final class StringArrayMapper implements JsonUtils.JsonArrayMapper {
+    @Override
+    public final Object read(JSONArray jsonArray, int i) {
+        return StringDecoder.intern(jsonArray.optString(i));
+    }
+}

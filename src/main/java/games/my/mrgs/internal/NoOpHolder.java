@@ -1,0 +1,7 @@
+package games.my.mrgs.internal;
+
+/**
+ * Has no members.
+ */
+public final class NoOpHolder {
+}
