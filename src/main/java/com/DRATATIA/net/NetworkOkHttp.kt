@@ -20,12 +20,12 @@ import okhttp3.Response
 
 import okio.BufferedSink
 
-class NetworkOkHttp: NetworkBase() {
+open class NetworkOkHttp: NetworkBase() {
   companion object {
     private const val BUFFER_SIZE = 131072
   }
   
-  var m_client = OkHttpClient.Builder().build()
+  @JvmField var m_client = OkHttpClient.Builder().build()
   
   override fun release() {
     // Calls are cancelled first so no new events get queued while pending ones are dropped.
@@ -195,7 +195,7 @@ class NetworkOkHttp: NetworkBase() {
   }
   
   open inner class RequestBase(url: String,tag: Long): NetworkRequest(url,tag),Callback {
-    var m_request_builder: Request.Builder = Request.Builder().url(url)
+    @JvmField var m_request_builder: Request.Builder = Request.Builder().url(url)
     
     override fun setHeader(key: String,value: String) {
       var request_builder = m_request_builder
@@ -265,7 +265,7 @@ class NetworkOkHttp: NetworkBase() {
     }
   }
   
-  inner class POSTRequest(url: String,tag: Long,content: ByteArray): RequestBase(url,tag) {
+  open inner class POSTRequest(url: String,tag: Long,content: ByteArray): RequestBase(url,tag) {
     init {
       // A null media type means no Content-Type header is set from the body.
       val body = content.toRequestBody(null)

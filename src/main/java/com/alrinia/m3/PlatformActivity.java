@@ -8,7 +8,7 @@ public class PlatformActivity extends GPActivity
 
     static
     {
-        com.jalsatix.Activity.registerPlatformExtension(new VideoAdPlatformExtension(""));
+        com.jalsatix.Activity.registerPlatformExtension(new VideoAdPlatformExtension("", "", ""));
     }
 // |  Public Methods |
 // -------------------

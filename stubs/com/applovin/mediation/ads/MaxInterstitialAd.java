@@ -1,0 +1,20 @@
+// Stand-in for the AppLovin MAX interstitial ad (com.applovin.mediation.ads.MaxInterstitialAd).
+package com.applovin.mediation.ads;
+
+import android.app.Activity;
+
+import com.applovin.mediation.MaxAdFormat;
+import com.applovin.mediation.MaxAdListener;
+
+public class MaxInterstitialAd extends MaxFullscreenAdBase
+{
+    public MaxInterstitialAd(String adUnitId, Activity activity)
+    {
+        super(adUnitId, MaxAdFormat.INTERSTITIAL, activity);
+    }
+
+    public void setListener(MaxAdListener listener)
+    {
+        this.listener = listener;
+    }
+}

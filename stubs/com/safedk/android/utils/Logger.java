@@ -1,0 +1,10 @@
+// Stand-in for the SafeDK SDK's Logger: a plain debug log line.
+package com.safedk.android.utils;
+
+import android.util.Log;
+
+public class Logger {
+    public static void d(String msg) {
+        Log.d("SafeDK", msg);
+    }
+}

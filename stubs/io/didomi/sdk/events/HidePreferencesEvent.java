@@ -1,0 +1,6 @@
+// Stand-in for the Didomi event HidePreferencesEvent (io.didomi.sdk.events.HidePreferencesEvent).
+package io.didomi.sdk.events;
+
+public class HidePreferencesEvent
+{
+}
