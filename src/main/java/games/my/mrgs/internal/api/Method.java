@@ -1,0 +1,5 @@
+package games.my.mrgs.internal.api;
+
+public enum Method {
+    GET, POST
+}

@@ -1,0 +1,8 @@
+package games.my.mrgs.internal.logger;
+
+/**
+ * Receives log lines.
+ */
+public interface LogSink {
+    void log(String message);
+}
