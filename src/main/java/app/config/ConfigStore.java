@@ -15,13 +15,15 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.HashMap;
 
+import games.my.mrgs.internal.ModuleParams;
+
 import org.json.JSONException;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlPullParserFactory;
 
 import app.integration.IntegrationChecker;
-import crypto.AppUtils;
+import games.my.mrgs.utils.AppUtils;
 
 public final class ConfigStore {
 
@@ -34,6 +36,8 @@ public final class ConfigStore {
     @NonNull public final HashMap extraEntries = new HashMap();
     // external SDK params
     @NonNull public HashMap externalSdks = new HashMap();
+    // module params handed to MRGService.service, by their class
+    @NonNull public final HashMap<Class<? extends ModuleParams>, ModuleParams> moduleParams = new HashMap<>();
 
     /**
      * Expects a root "MRGService" whose first child is "Options", followed directly by

@@ -18,7 +18,7 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 import app.integration.IntegrationChecker;
-import strings.StringUtils;
+import games.my.mrgs.utils.StringUtils;
 
 public final class OptionsParser extends ParserBase {
     public final String gameId;

@@ -8,9 +8,9 @@ import games.my.mrgs.MRGSLog;
 
 import org.json.JSONObject;
 
-import security.AppUtils;
+import games.my.mrgs.utils.AppUtils;
 
-import utils.FileStorage;
+import games.my.mrgs.utils.FileUtils;
 
 public final class ConfigStorage {
 
@@ -23,7 +23,7 @@ public final class ConfigStorage {
      */
     public MRGSConfig loadConfig() {
         synchronized (this) {
-            byte[] data = FileStorage.read(FileStorage.getDir() + "mrgs.remote_config.ini");
+            byte[] data = FileUtils.read(FileUtils.getDir() + "mrgs.remote_config.ini");
             if (data == null) {
                 return null;
             }

@@ -15,16 +15,16 @@ import games.my.mrgs.internal.api.MediaType;
 import games.my.mrgs.internal.api.Method;
 import games.my.mrgs.utils.MRGSJson;
 
-import network.HttpBody;
-import network.HttpRequest;
+import games.my.mrgs.internal.http.HttpRequest;
+import games.my.mrgs.internal.http.HttpRequest;
 import network.MRGServiceApi;
 
-import tasks.RequestTask;
+import app.dispatch.DispatchRunnable;
 
-import security.AppUtils;
+import games.my.mrgs.utils.AppUtils;
 
-import utils.FileStorage;
-import utils.TaskExecutor;
+import games.my.mrgs.utils.FileUtils;
+import games.my.mrgs.utils.TaskExecutor;
 
 import java.util.ArrayList;
 
@@ -71,7 +71,7 @@ public final class DefaultConfigManager extends RemoteConfigManager implements M
                 // The config JSON is stored encrypted and Base64-encoded.
                 byte[] data = Base64.encodeToString(AppUtils.encrypt(config.originalJson.getBytes(),
                         WeakCryptor.decode(WeakCryptor.encodedKey).getBytes()), Base64.DEFAULT).getBytes();
-                FileStorage.write(FileStorage.getDir() + "mrgs.remote_config.ini", data);
+                FileUtils.write(FileUtils.getDir() + "mrgs.remote_config.ini", data);
             }
         }
     }
@@ -147,11 +147,11 @@ public final class DefaultConfigManager extends RemoteConfigManager implements M
             ServerUrls serverUrls = api.serverUrls;
             String appId = api.appId;
             builder.url((serverUrls.getBaseUrl() + "api/{app_id}/config").replace("{app_id}", appId));
-            HttpBody body = HttpRequest.BodyFactory.create(MediaType.APPLICATION_JSON, json.toString());
+            HttpRequest.Body body = HttpRequest.BodyFactory.create(MediaType.APPLICATION_JSON, json.toString());
             builder.method(Method.POST, body);
             HttpRequest request = builder.build();
             // The request runs asynchronously, and any error while building it is only logged.
-            TaskExecutor.execute(new RequestTask(request, 12));
+            TaskExecutor.execute(new DispatchRunnable(request, 12));
         } catch (Exception e) {
             MRGSLog.error("MRGServiceApi#config, exception: " + e);
         }

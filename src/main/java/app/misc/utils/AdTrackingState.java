@@ -1,12 +1,14 @@
 package app.misc.utils;
 
 import holders.Holder;
-import identifiers.AbstractIdProvider;
-import identifiers.AdvertisingIdProvider;
-import identifiers.PlatformSetupAlt;
+import games.my.mrgs.internal.identifiers.AbstractIdProvider;
+import games.my.mrgs.internal.identifiers.AdvertisingIdProvider;
+import games.my.mrgs.internal.identifiers.PlatformSetupAlt;
 
 public final class AdTrackingState {
     public static boolean initialized = false;
+    public static volatile boolean userAnonymizationEnabled = false;
+    public static volatile boolean androidIdDisabled = false;
 
     static {
         // Reading the shared instance forces Holder to be initialized first.
@@ -30,6 +32,38 @@ public final class AdTrackingState {
 
     public static boolean hasAltAdId() {
         return filterPlaceholders(PlatformSetupAlt.getInstance().getId()) != null;
+    }
+
+    public static boolean hasAdvertisingId() {
+        return hasAdId();
+    }
+
+    public static String getAdvertisingId() {
+        return getAdId();
+    }
+
+    public static boolean hasIdfa() {
+        return hasAdId();
+    }
+
+    public static String getIdfa() {
+        return getAdId();
+    }
+
+    public static boolean hasVendorId() {
+        return hasAltAdId();
+    }
+
+    public static String getVendorId() {
+        return getAltAdId();
+    }
+
+    public static boolean hasIdfv() {
+        return hasAltAdId();
+    }
+
+    public static String getIdfv() {
+        return getAltAdId();
     }
 
 

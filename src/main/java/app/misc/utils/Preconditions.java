@@ -2,7 +2,7 @@ package app.misc.utils;
 
 import androidx.annotation.NonNull;
 
-import strings.StringUtils;
+import games.my.mrgs.utils.StringUtils;
 
 public final class Preconditions {
     @NonNull

@@ -7,15 +7,15 @@ import games.my.mrgs.MRGSMap;
 import games.my.mrgs.internal.api.MediaType;
 import games.my.mrgs.utils.MRGSJson;
 
-import http.ByteArrayBody;
-import http.HttpRequest;
+import games.my.mrgs.internal.http.ByteArrayBody;
+import games.my.mrgs.internal.http.HttpRequest;
 
 import java.io.ByteArrayOutputStream;
 import java.net.URL;
 import java.util.Arrays;
 
-import streams.StreamUtils;
-import strings.StringUtils;
+import games.my.mrgs.utils.StreamUtils;
+import games.my.mrgs.utils.StringUtils;
 
 public final class RequestMapper {
 

@@ -8,7 +8,7 @@ import android.webkit.MimeTypeMap;
 import androidx.annotation.NonNull;
 import androidx.core.content.FileProvider;
 
-import strings.StringUtils;
+import games.my.mrgs.utils.StringUtils;
 
 import games.my.mrgs.MRGSShareOptions;
 

@@ -2,7 +2,7 @@ package app.purchase.events;
 
 import androidx.annotation.NonNull;
 
-import events.ParserBase;
+import parsing.ParserBase;
 
 import games.my.mrgs.MRGSMap;
 import games.my.mrgs.analytics.internal.PaymentCheck;

@@ -2,12 +2,12 @@ package games.my.mrgs;
 
 import androidx.annotation.NonNull;
 
-import text.StringUtils;
+import games.my.mrgs.utils.StringUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import checks.Preconditions;
+import app.misc.utils.Preconditions;
 
 /**
  * Holds the SDK startup settings. appId, appSecret and platform are fixed at construction; every

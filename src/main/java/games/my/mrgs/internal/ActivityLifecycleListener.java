@@ -16,4 +16,6 @@ public interface ActivityLifecycleListener {
     void onActivityStarted(@NonNull Activity activity);
 
     void onActivityResumed(@NonNull Activity activity);
+
+    void onActivityPaused(@NonNull Activity activity);
 }

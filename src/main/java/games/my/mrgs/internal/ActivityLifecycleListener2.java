@@ -4,12 +4,10 @@ import android.app.Activity;
 
 import androidx.annotation.NonNull;
 
-import common.AppUtils;
-import common.SettingsHolder;
+import games.my.mrgs.utils.AppUtils;
 import app.integration.IntegrationChecker;
 import tasks.TaskAdapter;
-import text.StringHelper;
-import utils.TaskRunner;
+import games.my.mrgs.utils.TaskExecutor;
 
 import games.my.mrgs.MRGSDevice;
 import games.my.mrgs.MRGSLog;
@@ -29,12 +27,12 @@ public final class ActivityLifecycleListener2 implements LifecycleTracker.Lifecy
 
     public final void onActivityResumed(@NonNull Activity activity) {
         ServiceImpl service = this.service;
-        SelfDiagnostics.state.activityResumed = true;
-        MRGSLog.d(StringHelper.newBuilder("MRGService#onActivityResumed called: ").append(activity.getClass().getName()).toString());
+        SelfDiagnostics.state.onActivityResumeCalled = true;
+        MRGSLog.d(new StringBuilder("MRGService#onActivityResumed called: ").append(activity.getClass().getName()).toString());
         long currentTimeMillis = System.currentTimeMillis();
-        for (ServiceModule module : (ArrayList<ServiceModule>) service.moduleRegistry.modules) {
-            if (module instanceof LifecycleModule) {
-                ((LifecycleModule) module).onActivityResumed(activity);
+        for (MrgsModule module : (ArrayList<MrgsModule>) service.moduleRegistry.modules) {
+            if (module instanceof MRGSLifecycleModule) {
+                ((MRGSLifecycleModule) module).onActivityResumed(activity);
             }
         }
         MRGSLog.d("[TIMING] MRGService#onActivityResumed took " + (System.currentTimeMillis() - currentTimeMillis)
@@ -45,27 +43,27 @@ public final class ActivityLifecycleListener2 implements LifecycleTracker.Lifecy
         ServiceImpl service = this.service;
         MRGSLog.d("App is starting");
         DiagnosticsState diagnostics = SelfDiagnostics.state;
-        diagnostics.appStarted = true;
+        diagnostics.onAppStartCalled = true;
         // Starting the app cancels the start-timeout diagnostic.
-        diagnostics.handler.removeCallbacks(diagnostics.startTimeoutCheck);
+        diagnostics.handler.removeCallbacks(diagnostics.initTimeoutTask);
         MRGSLog.d("MRGService#onApplicationStarted called: " + activity.getClass().getName());
         IntegrationChecker.getInstance().appStarted = true;
         long currentTimeMillis = System.currentTimeMillis();
         // Starting clears the suspend state of both managers so queued traffic can resume.
         MRGSTransferManager.isSuspended = false;
         MRGSTransferManager.suspendedTime = 0L;
-        ServerDataManager.isSuspended = false;
-        ServerDataManager.suspendedTime = 0L;
-        ServiceSettings settings = (ServiceSettings) SettingsHolder.getInstance();
+        TransferManagerV2.isSuspended = false;
+        TransferManagerV2.suspendedTime = 0L;
+        AppInfo settings = (AppInfo) SettingsHolder.getInstance();
         // The run check is posted only once per process.
-        if (!diagnostics.runCheckScheduled) {
-            diagnostics.runCheckScheduled = true;
-            diagnostics.handler.postDelayed(diagnostics.applicationRunCheck, SelfDiagnostics.Tests.APPLICATION_RUN.getTimeout());
+        if (!diagnostics.called) {
+            diagnostics.called = true;
+            diagnostics.handler.postDelayed(diagnostics.appStartTask, SelfDiagnostics.Tests.APPLICATION_RUN.getCheckTime());
         }
         // a new session starts after at least 300 seconds of inactivity
         if ((settings.sessionStartTime = AppUtils.currentTimeSeconds()) - settings.lastActiveTime >= 300) {
             settings.sessionId = UUID.randomUUID().toString().replaceAll("-", "");
-            MRGSLog.d(StringHelper.newBuilder("generateNewSessionId: ").append(settings.sessionId).toString());
+            MRGSLog.d(new StringBuilder("generateNewSessionId: ").append(settings.sessionId).toString());
         }
         // The daily session counter is reset when the stored day key differs from today.
         if (AppUtils.getInt("currentDayKey") != AppUtils.currentDay()) {
@@ -78,20 +76,45 @@ public final class ActivityLifecycleListener2 implements LifecycleTracker.Lifecy
         try {
             // A missing saved info or registration key throws NullPointerException and leaves -1,
             // which counts as first launch. Seconds become milliseconds: 1700 becomes 1700000.
-            registerTime = ((Integer) ServiceSettings.parseMap(applicationInfo).get("applicationRegisterTime")).intValue() * 1000L;
+            registerTime = ((Integer) AppInfo.decodeMap(applicationInfo).get("applicationRegisterTime")).intValue() * 1000L;
         } catch (NullPointerException e) {
             // no registration time saved yet
         }
         boolean isFirstLaunch = registerTime <= 0L;
-        StartSessionCallback startSessionCallback = new StartSessionCallback(settings, isFirstLaunch);
+        ApplicationRunCallback startSessionCallback = new ApplicationRunCallback(settings, isFirstLaunch);
         MRGSDevice.getInstance().getSendDictionary(startSessionCallback);
-        for (ServiceModule module : (ArrayList<ServiceModule>) service.moduleRegistry.modules) {
-            if (module instanceof LifecycleModule) {
-                ((LifecycleModule) module).onApplicationStarted(activity);
+        for (MrgsModule module : (ArrayList<MrgsModule>) service.moduleRegistry.modules) {
+            if (module instanceof MRGSLifecycleModule) {
+                ((MRGSLifecycleModule) module).onActivityStarted(activity);
             }
         }
-        TaskRunner.run(new TaskAdapter(25, service, settings));
+        TaskExecutor.run(new TaskAdapter(25, service, settings));
         MRGSLog.d("[TIMING] MRGService#onApplicationStarted took " + (System.currentTimeMillis() - currentTimeMillis)
                 + "ms");
+    }
+
+    public final void onActivityPaused(@NonNull Activity activity) {
+        for (MrgsModule module : (ArrayList<MrgsModule>) service.moduleRegistry.modules) {
+            if (module instanceof MRGSLifecycleModule) {
+                ((MRGSLifecycleModule) module).onActivityPaused(activity);
+            }
+        }
+    }
+
+    /**
+     * The last started activity stopped: the transfers are suspended and the time is kept, so the
+     * next start can tell whether a new session begins.
+     */
+    public final void onActivityStopped(@NonNull Activity activity) {
+        MRGSLog.d("App is stopping");
+        long now = AppUtils.nowSeconds();
+        MRGSTransferManager.isSuspended = true;
+        MRGSTransferManager.suspendedTime = now;
+        TransferManagerV2.isSuspended = true;
+        TransferManagerV2.suspendedTime = now;
+        AppInfo settings = (AppInfo) SettingsHolder.getInstance();
+        settings.lastActiveTime = AppUtils.currentTimeSeconds();
+        settings.updateSessionTime();
+        TaskExecutor.execute(new com.applovin.impl.sdk.k0_2(12));
     }
 }

@@ -2,10 +2,10 @@ package games.my.mrgs.internal;
 
 import android.util.Log;
 
-import advertising.GoogleAdvertisingIdProvider;
+import games.my.mrgs.internal.identifiers.GoogleAdvertisingIdProvider;
 import games.my.mrgs.MRGSDevice;
 import games.my.mrgs.MRGService;
-import threading.TaskExecutor;
+import games.my.mrgs.utils.TaskExecutor;
 
 /**
  * Loads the Google advertising id in the background, stores it on the device, and reports the

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.util.Log;
 
 import games.my.mrgs.MRGSDevice;
-import identifiers.AbstractIdProvider;
-import identifiers.AdvertisingIdProvider;
-import strings.StringUtils;
-import threading.TaskExecutor;
+import games.my.mrgs.internal.identifiers.AbstractIdProvider;
+import games.my.mrgs.internal.identifiers.AdvertisingIdProvider;
+import games.my.mrgs.utils.StringUtils;
+import games.my.mrgs.utils.TaskExecutor;
 
 /**
  * Requests the advertising id in the background and reports the result on the main thread.

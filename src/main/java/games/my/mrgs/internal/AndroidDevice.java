@@ -23,8 +23,8 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import callbacks.CallbackRunnable;
-import common.AppUtils;
+import coppa.dialog.TaskRunnable;
+import games.my.mrgs.utils.AppUtils;
 import games.my.mrgs.MRGSDevice;
 import games.my.mrgs.MRGSError;
 import games.my.mrgs.MRGSGeoIpInfo;
@@ -33,13 +33,13 @@ import games.my.mrgs.MRGSMap;
 import games.my.mrgs.MRGService;
 import games.my.mrgs.utils.optional.BiConsumer;
 import games.my.mrgs.utils.optional.Consumer;
-import identifiers.AdvertisingIdProvider;
-import identifiers.OpenUdidProvider;
-import identifiers.PlatformSetupAlt;
-import strings.StringUtils;
-import tasks.GeoIpRequestTask;
-import threading.TaskExecutor;
-import tracking.AdTrackingState;
+import games.my.mrgs.internal.identifiers.AdvertisingIdProvider;
+import games.my.mrgs.internal.identifiers.OpenUdidProvider;
+import games.my.mrgs.internal.identifiers.PlatformSetupAlt;
+import games.my.mrgs.utils.StringUtils;
+import app.dispatch.DispatchRunnable;
+import games.my.mrgs.utils.TaskExecutor;
+import app.misc.utils.AdTrackingState;
 
 import java.io.File;
 import java.io.IOException;
@@ -702,13 +702,13 @@ public final class AndroidDevice extends MRGSDevice {
         // A cached result is dispatched at once. Otherwise callbacks queue under the lock, and the
         // loading flag makes sure only one request is started.
         if (geoIpFetcher.geoIpInfo != null) {
-            TaskExecutor.dispatch(new CallbackRunnable(1, geoIpFetcher, callback));
+            TaskExecutor.dispatch(new TaskRunnable(1, geoIpFetcher, callback));
         } else {
-            synchronized (geoIpFetcher.pendingCallbacks) {
-                geoIpFetcher.pendingCallbacks.add(callback);
-                if (!geoIpFetcher.loading) {
-                    geoIpFetcher.loading = true;
-                    TaskExecutor.runInBackground(new GeoIpRequestTask(geoIpFetcher, 11));
+            synchronized (geoIpFetcher.waiters) {
+                geoIpFetcher.waiters.add(callback);
+                if (!geoIpFetcher.fetching) {
+                    geoIpFetcher.fetching = true;
+                    TaskExecutor.runInBackground(new DispatchRunnable(geoIpFetcher, 11));
                 }
             }
         }

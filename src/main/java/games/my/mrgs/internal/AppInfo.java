@@ -18,9 +18,9 @@ import games.my.mrgs.MRGService;
 
 import java.io.Serializable;
 
-import mrgs.core.AppUtils;
-import mrgs.core.SettingsHolder;
-import mrgs.text.StringUtils;
+import games.my.mrgs.utils.AppUtils;
+import games.my.mrgs.internal.SettingsHolder;
+import games.my.mrgs.utils.StringUtils;
 
 /**
  * Holds the app's identity (label, version, build, package) and session timing, reading package
@@ -38,6 +38,7 @@ public final class AppInfo extends SettingsHolder {
     public int sessionStartTime = 0;
     public int allSessionTime = 0;
     public int todaySessionTime = 0;
+    public int lastActiveTime = 0;
 
     public String gameId;
     public String gameKey;

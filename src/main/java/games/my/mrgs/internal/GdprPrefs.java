@@ -2,10 +2,10 @@ package games.my.mrgs.internal;
 
 import androidx.annotation.NonNull;
 
-import mrgs.core.AppUtils;
-import mrgs.optional.Optional;
-import mrgs.storage.UserDefaults;
-import mrgs.text.StringUtils;
+import games.my.mrgs.utils.AppUtils;
+import games.my.mrgs.utils.optional.Optional;
+import games.my.mrgs.utils.UserDefaults;
+import games.my.mrgs.utils.StringUtils;
 
 @SuppressWarnings("SameParameterValue")
 public final class GdprPrefs {

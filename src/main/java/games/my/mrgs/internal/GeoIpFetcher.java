@@ -9,7 +9,7 @@ import games.my.mrgs.MRGSError;
 import games.my.mrgs.MRGSLog;
 import games.my.mrgs.MRGService;
 
-import text.StringUtils;
+import games.my.mrgs.utils.StringUtils;
 
 import java.io.IOException;
 import java.util.ArrayList;

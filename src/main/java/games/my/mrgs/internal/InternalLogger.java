@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import games.my.mrgs.MRGService;
 import games.my.mrgs.internal.logger.MRGSFileLogger;
-import mrgs.logging.LogSink;
+import games.my.mrgs.internal.logger.LogSink;
 
 /**
  * Process-wide logger. The verbose, debug and function-trace switches are read once, when the

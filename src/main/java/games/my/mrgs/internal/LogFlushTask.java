@@ -5,7 +5,7 @@ import android.util.Log;
 import java.util.ArrayList;
 import java.util.List;
 
-import mrgs.queue.QueueItem;
+import games.my.mrgs.internal.http.HttpRequest;
 
 /**
  * Saves every request not yet delivered so it survives a restart.
@@ -24,7 +24,7 @@ public final class LogFlushTask implements Runnable {
                 int len = TransferManagerV2.pendingRequests.size();
                 len += TransferManagerV2.sendQueue.size();
 
-                List<QueueItem> unsentList = new ArrayList<>(len);
+                List<HttpRequest> unsentList = new ArrayList<>(len);
                 // The send queue is added before pending requests, which keeps that order in the
                 // saved file.
                 unsentList.addAll(TransferManagerV2.sendQueue);

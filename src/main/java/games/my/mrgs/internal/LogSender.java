@@ -4,9 +4,9 @@ import androidx.annotation.NonNull;
 
 import games.my.mrgs.MRGSMap;
 import games.my.mrgs.internal.logger.MRGSFileLogger;
-import mrgs.logging.FileQueue;
-import mrgs.logging.LogSink;
-import mrgs.storage.StreamUtils;
+import games.my.mrgs.internal.logger.FileLogHandler;
+import games.my.mrgs.internal.logger.LogSink;
+import games.my.mrgs.utils.StreamUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -31,7 +31,7 @@ public final class LogSender {
         if (logger == null)
             return;
 
-        FileQueue queue = ((MRGSFileLogger) logger).fileHandler;
+        FileLogHandler queue = ((MRGSFileLogger) logger).fileHandler;
 
         File file = null;
 

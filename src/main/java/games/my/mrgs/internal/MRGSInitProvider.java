@@ -27,7 +27,7 @@ public class MRGSInitProvider extends ContentProvider {
 
         final DiagnosticsState diagnostics = SelfDiagnostics.state;
         // Recorded first so diagnostics can tell the provider ran even if later steps fail.
-        diagnostics.initProviderCalled = true;
+        diagnostics.initCalled = true;
 
 
         Context applicationContext = getContext();
@@ -36,13 +36,13 @@ public class MRGSInitProvider extends ContentProvider {
         // The lifecycle callbacks can only be registered on an Application; any other or null
         // context skips tracking.
         if (applicationContext instanceof Application) {
-            diagnostics.hasApplicationContext = true;
+            diagnostics.withApplication = true;
 
             Log.d("MRGSInitProvider", "Starting lifecycle watcher");
             ActivityLifecycleTracker lifecycleTracker = (ActivityLifecycleTracker) LifecycleTracker.getInstance();
             ((Application) applicationContext).registerActivityLifecycleCallbacks(new LifecycleCallbacks(lifecycleTracker));
 
-            diagnostics.lifecycleWatcherStarted = true;
+            diagnostics.sessionWatcherInitCalled = true;
         } else {
             Log.d("MRGSInitProvider", "Starting lifecycle watcher was failed, cause applicationContest is null");
         }

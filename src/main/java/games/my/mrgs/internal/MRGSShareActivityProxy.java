@@ -10,7 +10,7 @@ import android.os.ResultReceiver;
 
 import games.my.mrgs.MRGSLog;
 import games.my.mrgs.MRGSShareOptions;
-import u8.ShareIntentFactory;
+import app.misc.utils.ShareIntentFactory;
 
 public class MRGSShareActivityProxy extends Activity {
 
@@ -43,7 +43,7 @@ public class MRGSShareActivityProxy extends Activity {
         resultReceiver = data.getParcelable("resultReceiver");
 
         try {
-            Intent shareIntent = ShareIntentFactory.create(this, options);
+            Intent shareIntent = ShareIntentFactory.createShareIntent(this, options);
             // Chooser with an IntentSender callback needs API 22; older devices fall back to a
             // plain chooser result.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP_MR1) {

@@ -6,15 +6,15 @@ import android.os.Message;
 
 import androidx.annotation.NonNull;
 
-import callbacks.ConsentWrapper;
+import app.callbacks.ConsentWrapper;
 
 import com.applovin.impl.sdk.k0_2;
 
-import core.AppUtils;
-import core.CrashHandler;
-import core.SettingsHolder;
+import games.my.mrgs.utils.AppUtils;
+import games.my.mrgs.internal.CrashHandler;
+import games.my.mrgs.internal.SettingsHolder;
 
-import device.DeviceIdTask;
+import app.misc.utils.OpenUdidFetcher;
 
 import games.my.mrgs.MRGSDevice;
 import games.my.mrgs.MRGSList;
@@ -22,13 +22,13 @@ import games.my.mrgs.MRGSLog;
 import games.my.mrgs.MRGSMap;
 import games.my.mrgs.MRGService;
 
-import logging.Logger;
+import games.my.mrgs.internal.logger.LogSink;
 
-import text.StringUtils;
+import games.my.mrgs.utils.StringUtils;
 
-import utils.FileStorage;
-import utils.TaskExecutor;
-import utils.UserDefaults;
+import games.my.mrgs.utils.FileUtils;
+import games.my.mrgs.utils.TaskExecutor;
+import games.my.mrgs.utils.UserDefaults;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -51,6 +51,8 @@ public final class MRGSTransferManager {
     public static volatile boolean hasPendingSend;
     public static long lastSendTime;
     public static volatile boolean isReferrerChecked;
+    public static volatile boolean isSuspended;
+    public static volatile long suspendedTime;
     public static final ArrayList<MRGSMap> pendingRequests = new ArrayList<MRGSMap>();
     public static int requestCount;
     public static final LinkedBlockingQueue<MRGSMap> sendQueue = new LinkedBlockingQueue<MRGSMap>();
@@ -162,7 +164,7 @@ public final class MRGSTransferManager {
      * The fields below are reassigned on every call, but the thread, handler, lock and condition
      * are only created on the first call.
      */
-    public static synchronized void initialize(Logger logger, @NonNull ServiceImpl service) {
+    public static synchronized void initialize(LogSink logger, @NonNull ServiceImpl service) {
         listener = service;
 
         requestSender = new LogSender(logger);
@@ -237,8 +239,8 @@ public final class MRGSTransferManager {
         byte[] encrypted = AppUtils.encrypt(buffer.toByteArray(),
                 com.facebook.login.n_2.e(com.facebook.login.n_2.d).getBytes());
 
-        String path = FileStorage.getDirectory() + "sendBuf.buf";
-        FileStorage.writeBytes(path, encrypted);
+        String path = FileUtils.getDirectory() + "sendBuf.buf";
+        FileUtils.writeBytes(path, encrypted);
     }
 
     /**
@@ -372,7 +374,7 @@ public final class MRGSTransferManager {
                     // timeout or failure, null is passed on.
                     if (openUdid == null) {
                         // Wait up to 15 seconds for the device id
-                        FutureTask deviceIdTask = new FutureTask<>(new DeviceIdTask());
+                        FutureTask deviceIdTask = new FutureTask<>(new OpenUdidFetcher());
                         try {
                             // The shared executor is created lazily here, and this
                             // check-then-create is not synchronized.
@@ -409,14 +411,14 @@ public final class MRGSTransferManager {
      * result arrives.
      */
     public abstract static class OpenUdidCallback implements MRGSDevice.CallbackOpenUDID {
-        public final MRGSMap getParams;
-        public final MRGSMap postParams;
-        public final TransferErrorListener errorListener;
+        public final MRGSMap params;
+        public final MRGSMap request;
+        public final TransferErrorListener callback;
 
         public OpenUdidCallback(MRGSMap getParams, MRGSMap postParams, TransferErrorListener errorListener) {
-            this.getParams = getParams;
-            this.postParams = postParams;
-            this.errorListener = errorListener;
+            this.params = getParams;
+            this.request = postParams;
+            this.callback = errorListener;
         }
     }
 

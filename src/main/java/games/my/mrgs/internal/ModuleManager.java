@@ -8,7 +8,7 @@ import app.integration.IntegrationListener;
 import app.integration.IntegrationSettings;
 import games.my.mrgs.MRGSLog;
 import games.my.mrgs.MRGServiceParams;
-import mrgs.ads.AdRevenueListener;
+import games.my.mrgs.internal.AdRevenueListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -75,7 +75,7 @@ public final class ModuleManager implements IntegrationListener {
                 MrgsModule mod = (MrgsModule)value;
 
                 try {
-                    if (mod.init(service, params, remoteConfig, gdprSettings)) {
+                    if (mod.initialize(service, params, remoteConfig, gdprSettings)) {
                         MRGSLog.d(String.format("Module %s (%s) was initialised",
                                 mod.getName(),
                                 mod.getVersionString())

@@ -6,6 +6,8 @@ import games.my.mrgs.MRGServiceParams;
 
 import java.util.HashMap;
 
+import org.json.JSONObject;
+
 /**
  * Contract for optional modules that are found and created by reflection.
  */
@@ -13,11 +15,11 @@ public interface MrgsModule {
     /**
      * Returns false when the module cannot start with the given settings.
      */
-    boolean init(
+    boolean initialize(
             @NonNull ServiceImpl service,
             @NonNull MRGServiceParams params,
-            @NonNull HashMap remoteConfig,
-            @NonNull HashMap gdprSettings
+            @NonNull HashMap<Class<? extends ModuleParams>, ModuleParams> remoteConfig,
+            @NonNull HashMap<String, JSONObject> gdprSettings
     );
 
     String getName();

@@ -2,15 +2,13 @@ package games.my.mrgs.internal;
 
 import android.content.Context;
 
-import common.AppUtils;
-import common.SettingsHolder;
-import ids.AdvertisingIds;
-import logs.LogStorage;
-import logs.Logger;
-import strings.StringUtils;
-import text.StringHelper;
-import utils.FileUtils;
-import utils.NameValuePair;
+import games.my.mrgs.utils.AppUtils;
+import games.my.mrgs.internal.SettingsHolder;
+import app.misc.utils.AdTrackingState;
+import games.my.mrgs.internal.logger.FileLogHandler;
+import games.my.mrgs.internal.logger.LogSink;
+import games.my.mrgs.utils.StringUtils;
+import games.my.mrgs.utils.FileUtils;
 
 import games.my.mrgs.MRGSLog;
 import games.my.mrgs.MRGSMap;
@@ -61,11 +59,11 @@ public final class ServerRequestTask extends MRGSTransferManager.OpenUdidCallbac
                 postParams.put("openUDID", openUDID);
             }
             // Ids the caller put in POST are kept; the advertising ids only fill in gaps.
-            if (!postParams.containsKey("idfa") && AdvertisingIds.hasIdfa()) {
-                postParams.put("idfa", AdvertisingIds.getIdfa());
+            if (!postParams.containsKey("idfa") && AdTrackingState.hasIdfa()) {
+                postParams.put("idfa", AdTrackingState.getIdfa());
             }
-            if (!postParams.containsKey("idfv") && AdvertisingIds.hasIdfv()) {
-                postParams.put("idfv", AdvertisingIds.getIdfv());
+            if (!postParams.containsKey("idfv") && AdTrackingState.hasIdfv()) {
+                postParams.put("idfv", AdTrackingState.getIdfv());
             }
             if ((Boolean) FirebaseUtils.available.getValue()) {
                 String firebaseInstanceId = FirebaseUtils.appInstanceId;
@@ -75,11 +73,11 @@ public final class ServerRequestTask extends MRGSTransferManager.OpenUdidCallbac
                     if (!FirebaseUtils.fetchFailed) {
                         try {
                             Context appContext = MRGService.getAppContext();
-                            Object instanceIdTask = ReflectionUtils.invoke(ReflectionUtils.invokeStatic("com.google.firebase.analytics.FirebaseAnalytics", "getInstance",
+                            Object instanceIdTask = Reflection.invokeMethod(Reflection.invokeStaticMethod("com.google.firebase.analytics.FirebaseAnalytics", "getInstance",
                                     new Class[]{Context.class}, appContext), "getAppInstanceId");
                             // Tasks.await is looked up with the superclass of the task object as
                             // its parameter type, and it blocks this thread for up to 30000 ms.
-                            Object instanceId = ReflectionUtils.invokeStatic("com.google.android.gms.tasks.Tasks", "await",
+                            Object instanceId = Reflection.invokeStaticMethod("com.google.android.gms.tasks.Tasks", "await",
                                     new Class[]{instanceIdTask.getClass().getSuperclass(), long.class, TimeUnit.class}, instanceIdTask, 30000L,
                                     TimeUnit.MILLISECONDS);
                             if (instanceId != null) {
@@ -92,7 +90,7 @@ public final class ServerRequestTask extends MRGSTransferManager.OpenUdidCallbac
                             // request tries again.
                             FirebaseUtils.appInstanceId = firebaseInstanceId;
                         } catch (Throwable e) {
-                            MRGSLog.error(StringHelper.newBuilder("MRGService#appInstanceId failed, cause: ").append(e.getMessage())
+                            MRGSLog.error(new StringBuilder("MRGService#appInstanceId failed, cause: ").append(e.getMessage())
                                     .toString(), e);
                             FirebaseUtils.fetchFailed = true;
                             firebaseInstanceId = null;
@@ -115,7 +113,7 @@ public final class ServerRequestTask extends MRGSTransferManager.OpenUdidCallbac
         StringBuilder sb = new StringBuilder();
         String apiUrl;
         if (useSecureConnection) {
-            apiUrl = StringHelper.newBuilder("https://").append(hostConfig.host).toString() + "pub/api.php";
+            apiUrl = new StringBuilder("https://").append(hostConfig.primaryHost).toString() + "pub/api.php";
         } else {
             apiUrl = hostConfig.getBaseUrl() + "pub/api.php";
         }
@@ -141,7 +139,7 @@ public final class ServerRequestTask extends MRGSTransferManager.OpenUdidCallbac
         try {
             restClient.execute(MRGSRestClient.RequestMethod.POST);
         } catch (IOException e) {
-            ((MRGSTransferManager.TransferErrorListener) callback).onRequestFailed(request,
+            ((MRGSTransferManager.TransferErrorListener) callback).onError(request,
                     new MRGSTransferManager.MRGSTransferException(androidx.activity.result.c_2.d("IOException url = ",
                             requestUrl, " message = ").append(e.getMessage()).toString()));
             return;
@@ -153,7 +151,7 @@ public final class ServerRequestTask extends MRGSTransferManager.OpenUdidCallbac
             MRGSLog.d("request url = " + requestUrl);
             MRGSLog.d("responseCode = " + responseCode);
             MRGSLog.d("response = " + response);
-            ((MRGSTransferManager.TransferErrorListener) callback).onRequestFailed(request,
+            ((MRGSTransferManager.TransferErrorListener) callback).onError(request,
                     new MRGSTransferManager.MRGSTransferException("ResponseCode = " + responseCode + " url = " + requestUrl + " response = " + response));
             return;
         }
@@ -162,7 +160,7 @@ public final class ServerRequestTask extends MRGSTransferManager.OpenUdidCallbac
         MRGSMap requestParams = (MRGSMap) request.get("params");
         if (response != null && response.length() != 0) {
             MRGSTransferManager.listener.onSuccess(requestParams, response);
-            RequestSender sender = MRGSTransferManager.requestSender;
+            LogSender sender = MRGSTransferManager.requestSender;
             if (sender != null && sender.logger != null) {
                 MRGSMap responseMap = MRGSJson.mapWithString(response);
                 // Log files are deleted only when the server echoes the LogToServer action, so an
@@ -171,19 +169,19 @@ public final class ServerRequestTask extends MRGSTransferManager.OpenUdidCallbac
                         && "LogToServer".equals(responseMap.valueForKey("action").toString())) {
                     Object logName = requestParams.getFromPath("SENDING_PARAMS", "log_name");
                     if (logName instanceof String) {
-                        Logger logger = sender.logger;
+                        LogSink logger = sender.logger;
                         String fileName = logName.toString();
-                        LogStorage storage = ((MRGSFileLogger) logger).storage;
+                        FileLogHandler storage = ((MRGSFileLogger) logger).fileHandler;
                         // delete the sent log file, or the first fallback file if no name matches
-                        Iterator<File> iterator = storage.logFiles.iterator();
+                        Iterator<File> iterator = storage.pendingFiles.iterator();
                         File file;
                         do {
                             if (!iterator.hasNext()) {
-                                Iterator<File> fallbackIterator = storage.fallbackFiles.iterator();
+                                Iterator<File> fallbackIterator = storage.secondaryFiles.iterator();
                                 if (fallbackIterator.hasNext()) {
                                     File fallbackFile = fallbackIterator.next();
                                     FileUtils.deleteFile(fallbackFile);
-                                    storage.fallbackFiles.remove(fallbackFile);
+                                    storage.secondaryFiles.remove(fallbackFile);
                                 }
                                 // When no file matches, at most one fallback file is removed, and
                                 // the method returns without touching logFiles.
@@ -192,7 +190,7 @@ public final class ServerRequestTask extends MRGSTransferManager.OpenUdidCallbac
                             file = iterator.next();
                         } while (!file.getName().equals(fileName));
                         FileUtils.deleteFile(file);
-                        storage.logFiles.remove(file);
+                        storage.pendingFiles.remove(file);
                     }
                 }
             }

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 
 import com.appsflyer.AppsFlyerLib;
 
-import strings.StringUtils;
+import games.my.mrgs.utils.StringUtils;
 import games.my.mrgs.MRGSBroadcastReceiver;
 import games.my.mrgs.MRGSIntegrationCheckResult;
 import games.my.mrgs.MRGSLog;
@@ -27,7 +27,7 @@ import games.my.mrgs.internal.diagnostics.DiagnosticsState;
 import games.my.mrgs.internal.diagnostics.SelfDiagnostics;
 import games.my.mrgs.internal.lifecycle.LifecycleTracker;
 import games.my.mrgs.internal.logger.MRGSFileLogger;
-import games.my.mrgs.internal.payautotracker.AutoPaymentTracker;
+import iap.tracker.InAppPurchaseTracker;
 import games.my.mrgs.utils.MRGSJson;
 import games.my.mrgs.utils.optional.Consumer;
 
@@ -36,22 +36,21 @@ import app.integration.IntegrationCheckCallback;
 import app.integration.IntegrationCheckRequest;
 import app.integration.IntegrationCheckResult;
 import app.integration.SdkVersionRegistry;
-import attribution.AdRevenueListener;
+import games.my.mrgs.internal.AdRevenueListener;
 import mrgs.remoteconfig.DefaultConfigManager;
 import mrgs.remoteconfig.MRGSConfig;
 import mrgs.remoteconfig.RemoteConfigManager;
-import identity.AdvertisingIdProvider;
-import identity.OpenUdidProvider;
-import identity.PlatformSetupAlt;
-import core.AppUtils;
-import core.CrashHandler;
-import core.ModuleParams;
-import core.SettingsHolder;
-import config.ConfigStore;
-import common.AdTrackingState;
-import common.Preconditions;
-import util.ArrayOps;
-import storage.UserDefaults;
+import games.my.mrgs.internal.identifiers.AdvertisingIdProvider;
+import games.my.mrgs.internal.identifiers.OpenUdidProvider;
+import games.my.mrgs.internal.identifiers.PlatformSetupAlt;
+import games.my.mrgs.utils.AppUtils;
+import games.my.mrgs.internal.CrashHandler;
+import games.my.mrgs.internal.ModuleParams;
+import games.my.mrgs.internal.SettingsHolder;
+import app.config.ConfigStore;
+import app.misc.utils.AdTrackingState;
+import app.misc.utils.Preconditions;
+import games.my.mrgs.utils.UserDefaults;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -69,6 +68,7 @@ public final class ServiceImpl extends MRGService implements MRGSTransferManager
     public final ModuleManager moduleRegistry = new ModuleManager();
     public final ArrayList pendingItems = new ArrayList();
     public final HashMap transferListeners = new HashMap();
+    public static volatile InAppPurchaseTracker paymentTracker;
     public ServerTimeDelta serverTime;
     public Context context;
     public Handler handler = null;
@@ -151,10 +151,10 @@ public final class ServiceImpl extends MRGService implements MRGSTransferManager
         Preconditions.checkNotEmpty(appSecret, "MRGS appSecret cannot be null or empty");
         
         // trying to read config from xml first
-        ConfigStore conf = ConfigStore.instance;
+        ConfigStore conf = ConfigStore.INSTANCE;
         boolean loaded;
         try {
-            loaded = conf.readFromXml(context.getAssets().open("MRGService.xml"), appId, appSecret);
+            loaded = conf.load(context.getAssets().open("MRGService.xml"), appId, appSecret);
         } catch (IOException e) {
             MRGSLog.d(ConfigStore.TAG + " couldn't check the MRGService.xml - " + e.getMessage());
             loaded = false;
@@ -177,7 +177,7 @@ public final class ServiceImpl extends MRGService implements MRGSTransferManager
     }
     
     @Override
-    public final void uploadFailed(MRGSMap data, String error, MRGSMap map) {
+    public final void onFailure(MRGSMap data, String error, MRGSMap map) {
         MRGSLog.error("uploadFailed error = " + error);
         MRGSMap mrgsMap = data != null ? (MRGSMap) data.valueForKey("params") : null;
         if (mrgsMap != null) {
@@ -190,7 +190,7 @@ public final class ServiceImpl extends MRGService implements MRGSTransferManager
                     // Iterates over a copy, so a listener can add or remove listeners during the
                     // callback without a ConcurrentModificationException.
                     for (MRGSTransferManager.TransferListener listener : new ArrayList<MRGSTransferManager.TransferListener>(list)) {
-                        listener.uploadFailed(data, error, map);
+                        listener.onFailure(data, error, map);
                     }
                 }
             }
@@ -198,7 +198,7 @@ public final class ServiceImpl extends MRGService implements MRGSTransferManager
     }
     
     @Override
-    public final void uploadCompleted(MRGSMap data, String loadData) {
+    public final void onSuccess(MRGSMap data, String loadData) {
         MRGSLog.function();
         MRGSLog.d("loadData = " + loadData);
         MRGSMap loadData1 = MRGSJson.mapWithString(loadData);
@@ -215,7 +215,7 @@ public final class ServiceImpl extends MRGService implements MRGSTransferManager
             List list = (List) transferListeners.get(action);
             if (list != null) {
                 for (MRGSTransferManager.TransferListener listener : new ArrayList<MRGSTransferManager.TransferListener>(list)) {
-                    listener.uploadCompleted(data, loadData);
+                    listener.onSuccess(data, loadData);
                 }
             }
             
@@ -316,12 +316,12 @@ public final class ServiceImpl extends MRGService implements MRGSTransferManager
     }
     
     @Override
-    public final void dispatchConfigResult(@NonNull MRGSConfig config) {
+    public final void onConfigUpdated(@NonNull MRGSConfig config) {
         // Forwards the remote config only to modules that implement ConfigListener, in registry
         // order.
-        for (DecodeState module : (ArrayList<DecodeState>) moduleRegistry.modules) {
+        for (MrgsModule module : (ArrayList<MrgsModule>) moduleRegistry.modules) {
             if (module instanceof RemoteConfigManager.ConfigListener) {
-                ((RemoteConfigManager.ConfigListener) module).dispatchConfigResult(config);
+                ((RemoteConfigManager.ConfigListener) module).onConfigUpdated(config);
             }
         }
     }
@@ -356,7 +356,7 @@ public final class ServiceImpl extends MRGService implements MRGSTransferManager
         return false;
     }
     
-    public final String getAppsFlyerUid() {
+    public final String getAppsFlyerId() {
         ModuleManager module = moduleRegistry;
         Context context = this.context;
         AdRevenueListener provider = module.appsFlyerProvider;
@@ -364,7 +364,7 @@ public final class ServiceImpl extends MRGService implements MRGSTransferManager
         // but only if it is on the classpath, so its absence gives null instead of
         // NoClassDefFoundError.
         String uid = provider != null ?
-                provider.getAppsFlyerUid() :
+                provider.getAppsFlyerId() :
                 Reflection.classExists("com.appsflyer.AppsFlyerLib") ?
                         AppsFlyerLib.getInstance().getAppsFlyerUID(context) :
                         null;
@@ -440,10 +440,10 @@ public final class ServiceImpl extends MRGService implements MRGSTransferManager
         initStarted = true;
         
         DiagnosticsState diagnostics = SelfDiagnostics.state;
-        diagnostics.coreInitializationStarted = true;
+        diagnostics.initializationCalled = true;
         // A watchdog that fires if the initialized state is not reached within the test timeout.
         // It is cancelled near the end of this method.
-        diagnostics.handler.postDelayed(diagnostics.coreInitializationCheck, SelfDiagnostics.Tests.CORE_INITIALIZATION.timeoutMillis());
+        diagnostics.handler.postDelayed(diagnostics.initTimeoutTask, SelfDiagnostics.Tests.CORE_INITIALIZATION.getCheckTime());
         
         long startTime = System.currentTimeMillis();
         MRGSLog.function();
@@ -474,13 +474,13 @@ public final class ServiceImpl extends MRGService implements MRGSTransferManager
             }
         }
         serverTime = timeDelta;
-        InternalLogger.getInstance().logger = fileLogger;
+        InternalLogger.getInstance().fileLogger = fileLogger;
         
         AppInfo appInfo = (AppInfo) SettingsHolder.get();
         appInfo.gameId = params.getAppId();
         appInfo.gameKey = params.getAppSecret();
         
-        ConfigStore configStore = ConfigStore.instance;
+        ConfigStore configStore = ConfigStore.INSTANCE;
         // Copies of the parameters are stored, so changing the caller's objects afterwards does
         // not affect the stored configuration. A later entry of the same module class replaces an
         // earlier one.
@@ -492,7 +492,7 @@ public final class ServiceImpl extends MRGService implements MRGSTransferManager
                 }
             }
         }
-        configStore.load(this.context);
+        configStore.saveSettings(this.context);
         
         MRGSLog.function();
         debuggable = params.isDebuggable();
@@ -515,8 +515,8 @@ public final class ServiceImpl extends MRGService implements MRGSTransferManager
         
         // add modules
         HashMap modulesParams = configStore.moduleParams;
-        HashMap moduleConfig = configStore.moduleConfigs;
-        moduleRegistry.init(this, configStore.params, modulesParams, moduleConfig);
+        HashMap moduleConfig = configStore.externalSdks;
+        moduleRegistry.initModules(this, configStore.params, modulesParams, moduleConfig);
         
         // initialize handler
         ServiceMessageHandler handler = new ServiceMessageHandler(this);
@@ -544,14 +544,15 @@ public final class ServiceImpl extends MRGService implements MRGSTransferManager
         }
         
         DiagnosticsState sessionDiagnostics = SelfDiagnostics.state;
-        sessionDiagnostics.trackingSessionsStarted = true;
-        sessionDiagnostics.handler.postDelayed(sessionDiagnostics.trackingSessionsCheck, SelfDiagnostics.Tests.TRACKING_SESSIONS.timeoutMillis());
+        sessionDiagnostics.sessionTrackingSubscribed = true;
+        sessionDiagnostics.handler.postDelayed(sessionDiagnostics.task, SelfDiagnostics.Tests.TRACKING_SESSIONS.getCheckTime());
         
-        LifecycleTracker.getInstance().setOnLifecycleListener(new ServiceLifecycleListener(this));
+        LifecycleTracker.getInstance().setOnLifecycleListener(new ActivityLifecycleListener2(this));
         
         // claim config
+        MRGSServices.api = new network.MRGServiceApi(hostConfig, params.getAppId());
         DefaultConfigManager configManager = (DefaultConfigManager) RemoteConfigManager.getInstance();
-        configManager.mrgsTrackingEnabled = moduleRegistry.mobTrackingBridge != null;
+        configManager.mobTrackingEnabled = moduleRegistry.mobTrackingBridge != null;
         configManager.listeners.add(this);
         // Registered before sendConfig so that the config response cannot arrive without a
         // listener.
@@ -565,8 +566,8 @@ public final class ServiceImpl extends MRGService implements MRGSTransferManager
         initialized = true;
         IntegrationChecker.getInstance().ready = true;
         
-        sessionDiagnostics.coreInitializationFinished = true;
-        sessionDiagnostics.handler.removeCallbacks(sessionDiagnostics.coreInitializationCheck);
+        sessionDiagnostics.initializationFinished = true;
+        sessionDiagnostics.handler.removeCallbacks(sessionDiagnostics.initTimeoutTask);
         
         // Automatic payment tracking starts only when no billing module is registered, so
         // purchases are not tracked twice.
@@ -576,7 +577,7 @@ public final class ServiceImpl extends MRGService implements MRGSTransferManager
             boolean contains;
             if (!moduleManager.modules.isEmpty()) {
                 contains = false;
-                for (DecodeState next : (ArrayList<DecodeState>) moduleManager.modules) {
+                for (MrgsModule next : (ArrayList<MrgsModule>) moduleManager.modules) {
                     if (next.getName().equals(billingModuleName)) {
                         contains = true;
                         break;
@@ -588,18 +589,17 @@ public final class ServiceImpl extends MRGService implements MRGSTransferManager
             
             if (!contains) {
                 // double check locking with static instance
-                AutoPaymentTracker.Lock lock = AutoPaymentTracker.lock;
-                AutoPaymentTracker instance = AutoPaymentTracker.instance;
+                InAppPurchaseTracker instance = paymentTracker;
                 if (instance == null) {
-                    synchronized (lock) {
-                        instance = AutoPaymentTracker.instance;
+                    synchronized (ServiceImpl.class) {
+                        instance = paymentTracker;
                         if (instance == null) {
-                            instance = new AutoPaymentTracker();
-                            AutoPaymentTracker.instance = instance;
+                            instance = new InAppPurchaseTracker();
+                            paymentTracker = instance;
                         }
                     }
                 }
-                instance.start(context);
+                instance.initialize(context);
             }
         }
         
@@ -705,7 +705,7 @@ public final class ServiceImpl extends MRGService implements MRGSTransferManager
             }
             config.primaryHost = sb.toString();
             
-            Log.d("MRGService", ArrayOps.newBuilder("custom host was setup ")
+            Log.d("MRGService", new StringBuilder("custom host was setup ")
                     .append(config.primaryHost)
                     .toString());
             
@@ -714,7 +714,7 @@ public final class ServiceImpl extends MRGService implements MRGSTransferManager
             int lastHostIndex = config.primaryHost.lastIndexOf(46);
             config.apiHost = (hostIndex == -1 || hostIndex == lastHostIndex) ? sb.toString() : sb.insert(hostIndex, "-api").toString();
             
-            Log.d("MRGService", ArrayOps.newBuilder("custom host was setup ")
+            Log.d("MRGService", new StringBuilder("custom host was setup ")
                     .append(config.apiHost)
                     .toString());
         }
@@ -731,7 +731,7 @@ public final class ServiceImpl extends MRGService implements MRGSTransferManager
             }
             return;
         }
-        MRGServiceParams params = ConfigStore.instance.params;
+        MRGServiceParams params = ConfigStore.INSTANCE.params;
         IntegrationChecker instance = IntegrationChecker.getInstance();
         ModuleManager modules = moduleRegistry;
         if (!params.isDebuggable()) {
@@ -760,7 +760,7 @@ public final class ServiceImpl extends MRGService implements MRGSTransferManager
             }
             Map sdkVersions = new LinkedHashMap();
             if (Reflection.classExists("com.appsflyer.AppsFlyerLib")) {
-                Object appsFlyer = Reflection.invokeStatic("com.appsflyer.AppsFlyerLib", "getInstance", new Class[0]);
+                Object appsFlyer = Reflection.invokeStaticMethod("com.appsflyer.AppsFlyerLib", "getInstance", new Class[0]);
                 if (appsFlyer != null) {
                     try {
                         Object sdkVersion = Reflection.invokeMethod(appsFlyer, "getSdkVersion");
@@ -795,7 +795,7 @@ public final class ServiceImpl extends MRGService implements MRGSTransferManager
                 } else {
                     String className = entry.className;
                     try {
-                        Object value = Reflection.invokeStatic(className, versionMethod, new Class[0]);
+                        Object value = Reflection.invokeStaticMethod(className, versionMethod, new Class[0]);
                         if (value instanceof String) {
                             version = value.toString();
                         }
@@ -805,14 +805,14 @@ public final class ServiceImpl extends MRGService implements MRGSTransferManager
                     sdkVersions.put(entry.name, version);
                 }
             }
-            request.params.put("sdks", sdkVersions);
+            request.postParams.put("sdks", sdkVersions);
             
             modules.forwardEvent(request);
             Thread thread = MRGSTransferManager.transferThread;
             MRGSTransferManager.dispatch(request.toRequestMap());
         } else {
             IntegrationCheckResult result = instance.buildResult(params);
-            MRGSLog.d(result.message);
+            MRGSLog.d(result.checkResult);
             if (handler != null) {
                 handler.accept(result);
             }

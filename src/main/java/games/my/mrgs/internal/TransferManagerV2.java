@@ -3,10 +3,10 @@ package games.my.mrgs.internal;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import core.CrashHandler;
-import core.SettingsHolder;
+import games.my.mrgs.internal.CrashHandler;
+import games.my.mrgs.internal.SettingsHolder;
 
-import device.RequestMapper;
+import app.misc.utils.RequestMapper;
 
 import games.my.mrgs.MRGSDevice;
 import games.my.mrgs.MRGSLog;
@@ -14,22 +14,22 @@ import games.my.mrgs.MRGSMap;
 import games.my.mrgs.MRGService;
 import games.my.mrgs.tracker.EventTracker;
 
-import http.CallExecutor;
-import http.DataStore;
-import http.HeaderInterceptor;
-import http.HttpClient;
-import http.HttpTimeouts;
-import http.RequestBuilder;
-import http.RetryInterceptor;
-import http.TransferRequest;
-import http.TransferResponse;
+import games.my.mrgs.internal.http.CallExecutor;
+import games.my.mrgs.internal.http.DataStore;
+import games.my.mrgs.internal.http.HeaderInterceptor;
+import games.my.mrgs.internal.http.HttpClient;
+import games.my.mrgs.internal.http.HttpTimeouts;
+import games.my.mrgs.internal.http.RequestBuilder;
+import games.my.mrgs.internal.http.RetryInterceptor;
+import games.my.mrgs.internal.http.HttpRequest;
+import games.my.mrgs.internal.http.TransferResponse;
 
 import persistence.Storage;
 
-import signing.SigningInterceptor;
-import signing.SigningParams;
+import games.my.mrgs.internal.http.SigningInterceptor;
+import games.my.mrgs.internal.http.SigningParams;
 
-import utils.TaskExecutor;
+import games.my.mrgs.utils.TaskExecutor;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -106,14 +106,16 @@ public final class TransferManagerV2 {
     //==============================================================================================
 
     @NonNull
-    public static final ArrayList<TransferRequest> pendingRequests = new ArrayList<>();
+    public static final ArrayList<HttpRequest> pendingRequests = new ArrayList<>();
     @NonNull
-    public static final LinkedBlockingQueue<TransferRequest> sendQueue = new LinkedBlockingQueue<>();
+    public static final LinkedBlockingQueue<HttpRequest> sendQueue = new LinkedBlockingQueue<>();
     @NonNull
     public static final DataStore dataStore = new DataStore();
     @Nullable
     public static MRGSTransferManager.TransferListener listener;
     public volatile static boolean hasPendingSend;
+    public static volatile boolean isSuspended;
+    public static volatile long suspendedTime;
     public static long lastSendTime;
     @Nullable
     public static Thread thread;
@@ -144,7 +146,7 @@ public final class TransferManagerV2 {
             if (MRGSDevice.getInstance().getReachability() > 0) {
                 final RequestErrorListener errorBlock = new RequestErrorListener() {
                     @Override
-                    public void onError(TransferRequest request, int httpCode, MRGSTransferManager.MRGSTransferException exception) {
+                    public void onError(HttpRequest request, int httpCode, MRGSTransferManager.MRGSTransferException exception) {
                         MRGSLog.vp("exception = " + exception.getLocalizedMessage());
 
                         sendQueue.remove(request);
@@ -156,7 +158,7 @@ public final class TransferManagerV2 {
                             pendingRequests.add(request);
                         }
 
-                        MRGSMap pendingRequest = RequestMapper.toMap(request);
+                        MRGSMap pendingRequest = RequestMapper.buildRequestParams(request);
                         listener.onFailure(pendingRequest, exception.getMessage(), (MRGSMap) pendingRequest.get("params"));
                     }
                 };
@@ -171,7 +173,7 @@ public final class TransferManagerV2 {
                 // Every branch removes the head request from sendQueue; otherwise peek returns it
                 // again and the loop never ends.
                 while (true) {
-                    TransferRequest request = sendQueue.peek();
+                    HttpRequest request = sendQueue.peek();
                     if (request == null) break;
                     TransferResponse response;
                     try {
@@ -187,7 +189,7 @@ public final class TransferManagerV2 {
                     if (responseCode == HTTP_OK) {
                         sendQueue.remove(request);
 
-                        MRGSMap pendingRequest = RequestMapper.toMap(request);
+                        MRGSMap pendingRequest = RequestMapper.buildRequestParams(request);
                         MRGSMap params = (MRGSMap) pendingRequest.get("params");
                         if (parsedBody != null && parsedBody.length() != 0) {
                             listener.onSuccess(params, parsedBody);
@@ -230,6 +232,6 @@ public final class TransferManagerV2 {
     //==============================================================================================
 
     interface RequestErrorListener {
-        void onError(TransferRequest request, int httpCode, MRGSTransferManager.MRGSTransferException exception);
+        void onError(HttpRequest request, int httpCode, MRGSTransferManager.MRGSTransferException exception);
     }
 }

@@ -1,8 +1,8 @@
 package games.my.mrgs.internal;
 
-import core.AppUtils;
+import games.my.mrgs.utils.AppUtils;
 
-import http.TransferRequest;
+import games.my.mrgs.internal.http.HttpRequest;
 
 import java.util.Collection;
 import java.util.concurrent.TimeUnit;
@@ -15,7 +15,7 @@ public final class TransferWorker implements Runnable {
     @Override
     public void run() {
         synchronized (TransferManagerV2.pendingRequests) {
-            Collection<TransferRequest> fromFile = TransferManagerV2.dataStore.load();
+            Collection<HttpRequest> fromFile = TransferManagerV2.dataStore.load();
             // Saved requests are placed ahead of any queued before the thread started, so older
             // ones go out first.
             TransferManagerV2.pendingRequests.addAll(0, fromFile);

@@ -6,9 +6,8 @@ import com.facebook.login.n_2;
 
 import games.my.mrgs.MRGSDevice;
 import games.my.mrgs.MRGSMap;
-import mrgs.core.AppUtils;
-import mrgs.queue.QueueItem;
-import mrgs.storage.FileStorage;
+import games.my.mrgs.utils.AppUtils;
+import games.my.mrgs.utils.FileUtils;
 
 import java.io.ByteArrayInputStream;
 import java.io.ObjectInputStream;
@@ -24,18 +23,18 @@ public final class TransferWorker2 implements Runnable {
     @Override
     public final void run() {
         // Restores requests saved by a previous run before the send loop starts.
-        byte[] data = FileStorage.readFile(FileStorage.getDirectory() + "sendBuf.buf");
+        byte[] data = FileUtils.readFile(FileUtils.getDirectory() + "sendBuf.buf");
 
         if (data != null) {
             data = AppUtils.decrypt(data, n_2.e(n_2.d).getBytes(), true);
 
             if (data != null) {
-                List<QueueItem> unsentList = null;
+                List<MRGSMap> unsentList = null;
                 try {
                     ByteArrayInputStream bais = new ByteArrayInputStream(data);
                     ObjectInputStream ois = new ObjectInputStream(bais);
                     Object o = ois.readObject();
-                    unsentList = (List<QueueItem>)o;
+                    unsentList = (List<MRGSMap>)o;
                 } catch (Exception e) {
                     Log.e("MRGService", e.getMessage(), e);
                 }
@@ -79,7 +78,7 @@ public final class TransferWorker2 implements Runnable {
                     }
                 }
 
-                MRGSTransferManager.requestSender.processQueue();
+                MRGSTransferManager.requestSender.sendNextLog();
                 MRGSTransferManager.scheduleFlush();
                 // await releases the lock while waiting, letting producers enqueue work and
                 // signal.

@@ -2,14 +2,14 @@ package games.my.mrgs.internal;
 
 import androidx.annotation.NonNull;
 
-import adrevenue.AdRevenueListener;
+import games.my.mrgs.internal.AdRevenueListener;
 import callbacks.CallbackAdapter;
-import common.AppUtils;
+import games.my.mrgs.utils.AppUtils;
 import app.integration.IntegrationChecker;
-import optional.Maybe;
-import optional.ValueHolder;
-import strings.StringUtils;
-import utils.FileUtils;
+import games.my.mrgs.utils.optional.Optional;
+import games.my.mrgs.utils.optional.Optional;
+import games.my.mrgs.utils.StringUtils;
+import games.my.mrgs.utils.FileUtils;
 
 import games.my.mrgs.MRGSArchive;
 import games.my.mrgs.MRGSDevice;
@@ -29,7 +29,7 @@ import java.util.UUID;
 public final class UserManager extends MRGSUsers {
 
     // contains the users data
-    public Maybe<MRGSMap> usersInfo = (Maybe<MRGSMap>) Maybe.EMPTY;
+    public Optional<MRGSMap> usersInfo = (Optional<MRGSMap>) Optional.EMPTY;
 
     // contains the user email to send after the user logged in
     public String pendingEmail = null;
@@ -47,12 +47,12 @@ public final class UserManager extends MRGSUsers {
     }
 
     @NonNull
-    public final Maybe<MRGSMap> loadUsersInfo() {
+    public final Optional<MRGSMap> loadUsersInfo() {
         // Double-checked load: the file is read and decrypted only once, while usersInfo is empty.
         if (!this.usersInfo.isPresent()) {
             synchronized (this) {
 				if (!this.usersInfo.isPresent()) {
-                    Maybe<MRGSMap> empty = (Maybe<MRGSMap>) Maybe.EMPTY;
+                    Optional<MRGSMap> empty = (Optional<MRGSMap>) Optional.EMPTY;
                     try {
                         byte[] cryptedDict = FileUtils.readFile(getUsersFilePath());
                         // A missing file, a failed decryption or a decode error all leave the
@@ -72,7 +72,7 @@ public final class UserManager extends MRGSUsers {
                         MRGSArchive.data = dict;
                         MRGSArchive.buffer = dict;
                         MRGSArchive.position = 0;
-                        Maybe<MRGSMap> loaded = Maybe.ofNullable((MRGSMap) MRGSArchive.readObject());
+                        Optional<MRGSMap> loaded = Optional.ofNullable((MRGSMap) MRGSArchive.readObject());
                         this.usersInfo = loaded;
                         return loaded;
                     } catch (Exception e) {
@@ -97,14 +97,14 @@ public final class UserManager extends MRGSUsers {
         if (callbacks != null) {
             callbacks.onStart();
         }
-        AdRevenueListener adRevenueListener = ((ServiceImpl) MRGService.getInstance()).moduleRegistry.adRevenueListener;
+        AdRevenueListener adRevenueListener = ((ServiceImpl) MRGService.getInstance()).moduleRegistry.appsFlyerProvider;
         if (adRevenueListener != null) {
-            adRevenueListener.setUserId(userId);
+            adRevenueListener.setCustomerUserId(userId);
         }
         // The same id again only refreshes loginTime and keeps registerTime; a new id replaces the
         // whole record, with both times set to now.
         if (((String) getCurrentUserIdOptional().orElse("")).equals(userId)) {
-            ValueHolder currentInfo = this.usersInfo;
+            Optional currentInfo = this.usersInfo;
             if (currentInfo.isPresent()) {
                 ((MRGSMap) currentInfo.value).setObject("loginTime", AppUtils.currentTimeSeconds());
             }
@@ -114,11 +114,11 @@ public final class UserManager extends MRGSUsers {
             userInfo.addObject("userId", userId);
             userInfo.addObject("loginTime", AppUtils.currentTimeSeconds());
             userInfo.addObject("registerTime", AppUtils.currentTimeSeconds());
-            this.usersInfo = Maybe.of(userInfo);
+            this.usersInfo = Optional.of(userInfo);
         }
         // A snapshot is taken before locking, so the value written is the one set above even if
         // usersInfo changes meanwhile.
-        Maybe<MRGSMap> infoToSave = this.usersInfo;
+        Optional<MRGSMap> infoToSave = this.usersInfo;
         synchronized (this) {
             if (!infoToSave.isPresent()) {
                 MRGSLog.error("can`t save, usersInfo is null");
@@ -172,7 +172,7 @@ public final class UserManager extends MRGSUsers {
 
     @Override
     public final String getCurrentUserId() {
-        Maybe<String> currentUserIdOptional = getCurrentUserIdOptional();
+        Optional<String> currentUserIdOptional = getCurrentUserIdOptional();
         if (currentUserIdOptional.isPresent()) {
             return (String) currentUserIdOptional.get();
         }
@@ -182,15 +182,15 @@ public final class UserManager extends MRGSUsers {
 
     @Override
     @NonNull
-    public final Maybe<String> getCurrentUserIdOptional() {
-        Maybe<MRGSMap> loadUsersInfo = loadUsersInfo();
-        return !loadUsersInfo.isPresent() ? (Maybe<String>) Maybe.EMPTY : Maybe.ofNullable((String) loadUsersInfo.get().get("userId"));
+    public final Optional<String> getCurrentUserIdOptional() {
+        Optional<MRGSMap> loadUsersInfo = loadUsersInfo();
+        return !loadUsersInfo.isPresent() ? (Optional<String>) Optional.EMPTY : Optional.ofNullable((String) loadUsersInfo.get().get("userId"));
     }
 
     @Override
     public final void logoutCurrentUser() {
         synchronized (this) {
-            this.usersInfo = (Maybe<MRGSMap>) Maybe.EMPTY;
+            this.usersInfo = (Optional<MRGSMap>) Optional.EMPTY;
             // Clears memory and the file together under the lock, so loadUsersInfo cannot reload
             // the removed user.
             new File(getUsersFilePath()).delete();

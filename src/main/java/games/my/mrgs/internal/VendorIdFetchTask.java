@@ -4,9 +4,9 @@ import android.content.Context;
 import android.util.Log;
 
 import games.my.mrgs.MRGSDevice;
-import identifiers.AbstractIdProvider;
-import identifiers.PlatformSetupAlt;
-import threading.TaskExecutor;
+import games.my.mrgs.internal.identifiers.AbstractIdProvider;
+import games.my.mrgs.internal.identifiers.PlatformSetupAlt;
+import games.my.mrgs.utils.TaskExecutor;
 
 /**
  * Fetches the vendor id off the main thread and always reports the success or failure on the main

@@ -2,12 +2,12 @@ package games.my.mrgs.tracker;
 
 import com.applovin.exoplayer2.a.f_2;
 
-import textutils.StringUtils;
+import games.my.mrgs.utils.StringUtils;
 import games.my.mrgs.MRGSDevice;
 import games.my.mrgs.MRGSLog;
 import games.my.mrgs.MRGService;
 import games.my.mrgs.internal.ServiceImpl;
-import adrevenue.AdRevenueListener;
+import games.my.mrgs.internal.AdRevenueListener;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.applovin.impl.adview.g0_2;
-import com.facebook.internal.v_2;
+import app.dispatch.DispatchRunnable;
 
 import games.my.mrgs.MRGSLog;
 import games.my.mrgs.MRGService;
@@ -12,9 +12,9 @@ import games.my.mrgs.internal.api.MediaType;
 import games.my.mrgs.internal.api.Method;
 import games.my.mrgs.internal.TransferManagerV2;
 
-import http.ArgBox;
-import http.HttpRequest;
-import http.RequestBody;
+import games.my.mrgs.internal.http.RequestBuilder;
+import games.my.mrgs.internal.http.HttpRequest;
+import games.my.mrgs.internal.http.HttpRequest;
 
 import java.nio.charset.Charset;
 import java.util.ArrayList;
@@ -27,9 +27,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import stringutils.StringUtils;
-import apputils.AppUtils;
-import executor.TaskExecutor;
+import games.my.mrgs.utils.StringUtils;
+import games.my.mrgs.utils.AppUtils;
+import games.my.mrgs.utils.TaskExecutor;
 
 public final class EventTracker {
 
@@ -39,6 +39,7 @@ public final class EventTracker {
 
     public final HashMap<String, List<JSONObject>> pendingEvents = new HashMap<>();
     public final HashMap<String, String> endpoints = new HashMap<>();
+    public final HashMap<String, Object> defaultParameters = new HashMap<>();
     public final HashMap<String, HashMap<String, Object>> metadata = new HashMap<>();
     public final AtomicBoolean flushing = new AtomicBoolean(false);
 
@@ -115,7 +116,7 @@ public final class EventTracker {
         }
 
         for (List<JSONObject> listToSend : sortedEvents){
-            ArgBox requestBuilder = TransferManagerV2.requestBuilder;
+            RequestBuilder requestBuilder = TransferManagerV2.requestBuilder;
             JSONArray array = new JSONArray();
             for (JSONObject event : listToSend) {
                 if (event != null) {
@@ -128,11 +129,11 @@ public final class EventTracker {
             }
             HttpRequest.Builder builder = new HttpRequest.Builder();
             builder.url(requestBuilder.urlResolver.resolve(requestBuilder.baseUrl, requestUrl));
-            RequestBody body = HttpRequest.BodyFactory.create(MediaType.APPLICATION_JSON, array.toString());
+            HttpRequest.Body body = HttpRequest.BodyFactory.create(MediaType.APPLICATION_JSON, array.toString());
             builder.method(Method.POST, body);
             builder.retryable = true;
             HttpRequest request = builder.build();
-            TaskExecutor.execute(new v_2(request, 19));
+            TaskExecutor.execute(new DispatchRunnable(request, 12));
         }
     }
 

@@ -11,11 +11,11 @@ import java.util.Map;
 
 import tasks.PageRedirectTask;
 
-import text.StringUtils;
+import games.my.mrgs.utils.StringUtils;
 
-import common.AppUtils;
+import games.my.mrgs.utils.AppUtils;
 
-import util.TaskExecutor;
+import games.my.mrgs.utils.TaskExecutor;
 
 public final class MRGSTracker {
 

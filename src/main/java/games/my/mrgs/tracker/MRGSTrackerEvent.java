@@ -2,7 +2,7 @@ package games.my.mrgs.tracker;
 
 import androidx.annotation.NonNull;
 
-import textutils.StringUtils;
+import games.my.mrgs.utils.StringUtils;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -2,7 +2,7 @@ package games.my.mrgs.tracker;
 
 import androidx.annotation.NonNull;
 
-import textutils.StringUtils;
+import games.my.mrgs.utils.StringUtils;
 import games.my.mrgs.MRGSLog;
 import games.my.mrgs.utils.MRGSJson;
 

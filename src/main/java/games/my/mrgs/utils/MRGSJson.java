@@ -5,7 +5,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import stringutils.StringUtils;
+import games.my.mrgs.utils.StringUtils;
 
 import games.my.mrgs.MRGSList;
 import games.my.mrgs.MRGSLog;

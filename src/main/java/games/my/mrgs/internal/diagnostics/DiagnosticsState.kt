@@ -11,48 +11,50 @@ internal class DiagnosticsState(
      * Posted runnables run on the main thread, so the flags are read on the same thread as the
      * lifecycle callbacks.
      */
-    var handler: Handler = Handler(Looper.getMainLooper())
+    @JvmField var handler: Handler = Handler(Looper.getMainLooper())
 
     /** Whether initialization called */
-    var initCalled = false
+    @JvmField var initCalled = false
 
     /** Whether with application */
-    var withApplication = false
+    @JvmField var withApplication = false
 
     /** Whether session watcher initialization called */
-    var sessionWatcherInitCalled = false
+    @JvmField var sessionWatcherInitCalled = false
 
     /** Whether no missed event */
-    var noMissedEvent = false
+    @JvmField var noMissedEvent = false
 
-    var missedOneEvent = false
+    @JvmField var missedOneEvent = false
 
-    var missedTwoEvents = false
+    @JvmField var missedTwoEvents = false
 
-    var missedEventBlocked = false
+    @JvmField var missedEventBlocked = false
 
     /** Whether initialization called */
-    var initializationCalled: Boolean = false
+    @JvmField var initializationCalled: Boolean = false
 
     /** Whether initialization finished */
-    var initializationFinished: Boolean = false
+    @JvmField var initializationFinished: Boolean = false
 
-    var sessionTrackingSubscribed = false
+    @JvmField var sessionTrackingSubscribed = false
 
-    var onAppStartCalled = false
+    @JvmField var onAppStartCalled = false
 
-    var onActivityResumeCalled = false
+    @JvmField var onActivityResumeCalled = false
 
-    var called = false
+    @JvmField var called = false
 
-    var withDeviceId: Boolean = false
+    @JvmField var withDeviceId: Boolean = false
 
-    var requestCalled = false
+    @JvmField var requestCalled = false
+
+    @JvmField var sessionStarted = false
 
     /**
      * This task has an empty body, so running it has no effect.
      */
-    val initTimeoutTask: Runnable = Runnable {
+    @JvmField val initTimeoutTask: Runnable = Runnable {
 
     }
 
@@ -60,7 +62,7 @@ internal class DiagnosticsState(
      * A resume always wins: with onActivityResumeCalled set, nothing is reported. A failure is
      * reported only when the app start was seen without any resume.
      */
-    val task: Runnable = Runnable {
+    @JvmField val task: Runnable = Runnable {
         if (onActivityResumeCalled) return@Runnable
         if (onAppStartCalled) {
             onTestFailedListener(
@@ -74,7 +76,7 @@ internal class DiagnosticsState(
     /**
      * This task has an empty body, so running it has no effect.
      */
-    val appStartTask: Runnable = Runnable {
+    @JvmField val appStartTask: Runnable = Runnable {
 
     }
 

@@ -23,7 +23,7 @@ internal object SelfDiagnostics {
      * The failure callback is bound here, so every test reported by the state goes through
      * onTestFailed.
      */
-    val state = DiagnosticsState(::onTestFailed)
+    @JvmField val state = DiagnosticsState(::onTestFailed)
 
     private fun onTestFailed(test: Tests, reason: String, data: Map<String, Any>) {
         try {

@@ -49,25 +49,25 @@ public final class ActivityLifecycleTracker extends LifecycleTracker {
                 // only the start is replayed.
                 if (lastEvent == LifecycleEvent.ON_START
                         || (activityCount.get() > 0 && lastEvent == LifecycleEvent.ON_PAUSE)) {
-                    SelfDiagnostics.state.startReplayed = true;
+                    SelfDiagnostics.state.missedOneEvent = true;
                     listener.onApplicationStarted(currentActivity);
                 } else {
                     // Any other event replays nothing; the first snapshot of that state is kept as
                     // the blocking condition and never overwritten.
-                    SelfDiagnostics.state.lifecycleBlocked = true;
+                    SelfDiagnostics.state.missedEventBlocked = true;
                     if (blockingCondition == null) {
                         blockingCondition = getDiagnostics();
                     }
                 }
             } else {
-                SelfDiagnostics.state.resumeReplayed = true;
+                SelfDiagnostics.state.missedTwoEvents = true;
                 listener.onApplicationStarted(currentActivity);
                 listener.onActivityResumed(currentActivity);
             }
         } else {
             // With no activity or no event yet, nothing is replayed and the listener waits for
             // live callbacks.
-            SelfDiagnostics.state.listenerWithoutActivity = true;
+            SelfDiagnostics.state.noMissedEvent = true;
         }
     }
 

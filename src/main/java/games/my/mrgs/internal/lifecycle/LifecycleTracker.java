@@ -28,6 +28,13 @@ public abstract class LifecycleTracker {
     }
 
     public interface LifecycleListener {
+        void onApplicationStarted(@NonNull Activity activity);
+
+        void onActivityResumed(@NonNull Activity activity);
+
+        void onActivityPaused(@NonNull Activity activity);
+
+        void onActivityStopped(@NonNull Activity activity);
     }
 
     /**

@@ -18,10 +18,10 @@ import java.util.logging.Logger;
 
 import tasks.PageRedirectTask;
 
-import filelog.FileLogHandler;
-import filelog.LogSink;
+import games.my.mrgs.internal.logger.FileLogHandler;
+import games.my.mrgs.internal.logger.LogSink;
 
-import util.FileUtils;
+import games.my.mrgs.utils.FileUtils;
 
 public final class MRGSFileLogger implements LogSink {
 
@@ -29,9 +29,17 @@ public final class MRGSFileLogger implements LogSink {
     /**
      * A single worker thread writes records one at a time, in the order log was called.
      */
-    public final ExecutorService executor = Executors.newSingleThreadExecutor(new threading.SimpleThreadFactory(1));
+    public final ExecutorService executor = Executors.newSingleThreadExecutor(new games.my.mrgs.utils.SimpleThreadFactory(1));
     @NonNull
     public final FileLogHandler fileHandler;
+    /**
+     * Settings the server hands back: testMode is set when it reports a test device.
+     */
+    public final Config config = new Config();
+
+    public static final class Config {
+        public volatile boolean testMode;
+    }
 
     public MRGSFileLogger(@NonNull final Context context) throws Exception {
 

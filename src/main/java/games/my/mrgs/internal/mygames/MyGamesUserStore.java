@@ -7,9 +7,9 @@ import com.facebook.login.n_2;
 
 import java.io.File;
 
-import common.AppUtils;
+import games.my.mrgs.utils.AppUtils;
 
-import util.FileUtils;
+import games.my.mrgs.utils.FileUtils;
 
 public final class MyGamesUserStore {
 
