@@ -38,9 +38,9 @@ public final class AdRevenueTask implements Runnable {
 
         // The listener runs before validation, so it is called even when the event is later
         // dropped for a missing endpoint or field.
-        AdRevenueListener listener = ((ServiceImpl) MRGService.getInstance()).listeners.adRevenueListener;
+        AdRevenueListener listener = ((ServiceImpl) MRGService.getInstance()).moduleRegistry.appsFlyerProvider;
         if (listener != null) {
-            listener.onAdRevenue(monetizationNetwork, mediationNetwork, revenue, currencyCode, params);
+            listener.logAdRevenue(monetizationNetwork, mediationNetwork, revenue, currencyCode, params);
         }
 
         String endpoint = tracker.getEndpoint("mrgs_ad_revenue_event", null);

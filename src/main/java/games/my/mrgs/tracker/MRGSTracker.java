@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import games.my.mrgs.MRGSLog;
 import games.my.mrgs.MRGSUsers;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import tasks.PageRedirectTask;
@@ -80,7 +81,7 @@ public final class MRGSTracker {
                                       double priceNanos,
                                       @NonNull String currencyCode,
                                       Map<String, String> metadata) {
-        EventTracker.getInstance().trackAdRevenue(network, adUnitId, priceNanos, currencyCode, metadata);
+        EventTracker.getInstance().trackAdRevenue(network, adUnitId, priceNanos, currencyCode, metadata == null ? null : new HashMap<String, Object>(metadata));
     }
 
     public static void trackEvent(@NonNull String names, Map<String, Object> values) {

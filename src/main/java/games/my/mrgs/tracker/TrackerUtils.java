@@ -103,11 +103,11 @@ final class TrackerUtils {
      */
     private static void trackAdRevenue(@NonNull String monetizationNetwork, @NonNull String currencyCode, @NonNull String mediationNetwork, double revenueValue, String jsonParams) {
         if (StringUtils.isNullOrEmpty(jsonParams)) {
-            MRGSTracker.trackAdRevenue(monetizationNetwork, currencyCode, revenueValue, mediationNetwork);
+            MRGSTracker.trackAdRevenue(monetizationNetwork, mediationNetwork, revenueValue, currencyCode);
         } else {
             try {
                 JSONObject params = new JSONObject(jsonParams);
-                MRGSTracker.trackAdRevenue(monetizationNetwork, currencyCode, revenueValue, mediationNetwork, (Map) MRGSJson.toHashMap(params));
+                MRGSTracker.trackAdRevenue(monetizationNetwork, mediationNetwork, revenueValue, currencyCode, (Map) MRGSJson.toHashMap(params));
             } catch (Throwable cause) {
                 MRGSLog.error("MRGSTracker#trackAdRevenue failed, cause: " + cause);
             }
@@ -124,7 +124,7 @@ final class TrackerUtils {
         } else {
             try {
                 JSONObject params = new JSONObject(jsonParams);
-                HashMap<String, Object> paramsMap = MRGSJson.toHashMap(params);
+                Map<String, Object> paramsMap = MRGSJson.toHashMap(params);
                 MRGSTracker.trackEvent(endpoint, paramsMap);
             } catch (JSONException cause) {
                 MRGSLog.error("MRGSTracker#trackEvent failed, cause: " + cause);

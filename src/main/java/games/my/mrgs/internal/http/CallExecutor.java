@@ -21,6 +21,6 @@ public final class CallExecutor {
     @NonNull
     public TransferResponse execute() throws IOException {
         Response response = client.newCall(request).execute();
-        return new TransferResponse(response.code, response.body, response.body);
+        return new TransferResponse(response.code, response.message, response.body, response.body);
     }
 }

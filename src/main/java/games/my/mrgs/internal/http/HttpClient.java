@@ -96,7 +96,7 @@ public final class HttpClient {
                 headers.put(name, r.header(name));
             }
             String text = r.body() != null ? r.body().string() : null;
-            return new Response(request, r.code(), text, headers);
+            return new Response(request, r.code(), r.message(), text, headers);
         }
     }
 

@@ -12,15 +12,18 @@ import java.util.Map;
 public final class Response {
     public final int code;
     @Nullable
+    public final String message;
+    @Nullable
     public final String body;
     @NonNull
     public final Map<String, String> headers;
     @NonNull
     public final HttpRequest request;
 
-    public Response(@NonNull HttpRequest request, int code, @Nullable String body, @Nullable Map<String, String> headers) {
+    public Response(@NonNull HttpRequest request, int code, @Nullable String message, @Nullable String body, @Nullable Map<String, String> headers) {
         this.request = request;
         this.code = code;
+        this.message = message;
         this.body = body;
         this.headers = headers == null ? Collections.<String, String>emptyMap() : headers;
     }

@@ -8,12 +8,15 @@ import androidx.annotation.Nullable;
 public final class TransferResponse {
     public final int code;
     @Nullable
+    public final String message;
+    @Nullable
     public final String body;
     @Nullable
     public final String rawBody;
 
-    public TransferResponse(int code, @Nullable String body, @Nullable String rawBody) {
+    public TransferResponse(int code, @Nullable String message, @Nullable String body, @Nullable String rawBody) {
         this.code = code;
+        this.message = message;
         this.body = body;
         this.rawBody = rawBody;
     }

@@ -24,6 +24,13 @@ public final class PlatformSetupAlt extends AbstractIdProvider {
         instance.setup(platform, anonymize);
     }
 
+    /**
+     * Keeps the id of an App Set answer.
+     */
+    public static void handleAppSetIdInfo(PlatformSetupAlt provider, AppSetIdInfo info) {
+        provider.id = info == null ? null : info.getId();
+    }
+
     @Override
     protected String fetchId(Context context) throws Exception {
         AppSetIdInfo info = Tasks.await(AppSet.getClient(context).getAppSetIdInfo(), 10, TimeUnit.SECONDS);
