@@ -2,11 +2,14 @@ package games.my.mrgs;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 
 import androidx.annotation.NonNull;
 
+import java.util.ArrayList;
 import java.util.List;
 
+import games.my.mrgs.internal.ActivityResultHandler;
 import games.my.mrgs.internal.ModuleParams;
 import games.my.mrgs.internal.ServiceImpl;
 import games.my.mrgs.utils.optional.Consumer;
@@ -47,6 +50,24 @@ public abstract class MRGService {
 
     public static void service(@NonNull Context context, @NonNull String appId, @NonNull String appSecret, MRGSServerData.MRGSServerDataDelegate delegate) {
         ServiceImpl.service(context, appId, appSecret, delegate);
+    }
+
+    /**
+     * Hands an activity result to the SDK parts waiting for one, such as the account picker of
+     * MRGSDevice.getGoogleAccountAsync. The activity that started them calls this from its
+     * onActivityResult.
+     */
+    public static void onActivityResult(int requestCode, int resultCode, Intent data) {
+        ServiceImpl service = (ServiceImpl) getInstance();
+        List<Object> handlers;
+        synchronized (service.pendingItems) {
+            handlers = new ArrayList<Object>(service.pendingItems);
+        }
+        for (Object handler : handlers) {
+            if (handler instanceof ActivityResultHandler) {
+                ((ActivityResultHandler) handler).onActivityResult(requestCode, resultCode, data);
+            }
+        }
     }
 
     public abstract boolean isDebuggable();
