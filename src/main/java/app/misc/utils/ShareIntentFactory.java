@@ -43,7 +43,7 @@ public final class ShareIntentFactory {
             String resolvedMimeType = null;
             final ArrayList<Uri> uris = new ArrayList<>();
             for (String attachment: attachments) {
-                uris.add(FileProvider.getUriForFile(context, null, new File(attachment)));
+                uris.add(FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", new File(attachment)));
             }
 
             // One attachment needs ACTION_SEND with a single Uri. Several need

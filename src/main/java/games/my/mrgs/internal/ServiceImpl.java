@@ -164,7 +164,7 @@ public final class ServiceImpl extends MRGService implements MRGSTransferManager
         }
         if (loaded) {
             // The XML path starts no modules from code and passes an empty module list; the
-            // modules come from conf.params and whatever readFromXml filled in.
+            // modules come from conf.params and whatever load filled in.
             service(context, conf.params, Collections.emptyList(), delegate);
         } else {
             String message = "Couldn't read MRGService.xml config! \n" +
@@ -669,7 +669,7 @@ public final class ServiceImpl extends MRGService implements MRGSTransferManager
             MRGSMap tracking = new MRGSMap();
             tracking.put("GET", new MRGSMap("action", "Tracking"));
             tracking.put("POST", new MRGSMap("tracking", new MRGSMap("utm_source", utmSource)));
-            // VENDOR marks this request, so uploadCompleted can set MRGSIsSourceSent after a
+            // VENDOR marks this request, so onSuccess can set MRGSIsSourceSent after a
             // successful response.
             tracking.put("SENDING_PARAMS", new MRGSMap("SEND_NOW", Boolean.TRUE).addObject("VENDOR", Boolean.TRUE));
             MRGSTransferManager.dispatch(tracking);
