@@ -13,6 +13,14 @@ public class AppCompatActivity extends FragmentActivity {
         return bar == null ? null : new ActionBar(bar);
     }
 
+    private f.k_2 delegate;
+
+    /** The delegate (obfuscated getDelegate). */
+    public f.k_2 g() {
+        if (delegate == null) delegate = new f.k_2(this);
+        return delegate;
+    }
+
     /** Navigate-up hook (the name subclasses override): runs when the home-as-up button is pressed and no options handler took it. */
     public boolean h() {
         return onNavigateUp();

@@ -11,7 +11,8 @@ import tasks.PageRedirectTask
  * Routes page navigation from the consent page to the presenter.
  */
 internal class ConsentWebViewClient(listener: GdprDialogPresenter) : WebViewClient() {
-    private val listener: Listener = listener
+    @JvmField
+    val listener: Listener = listener
 
     private val handler: Handler = Handler(Looper.getMainLooper())
 

@@ -78,7 +78,7 @@ internal class GdprDialogFragment : DialogFragment(), GdprDialogView {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = inflater.context
         val layout = FrameLayout(context)
-        layout.setBackgroundColor(presenter!!.options.d)
+        layout.setBackgroundColor(presenter!!.options.backgroundColor)
         layout.viewTreeObserver.addOnWindowFocusChangeListener(WindowFocusListener(this))
 
         webView = WebView(layout.context).apply {
@@ -134,7 +134,7 @@ internal class GdprDialogFragment : DialogFragment(), GdprDialogView {
         val options = presenter.options
 
         try {
-            val html = context.assets.open(options.b)
+            val html = context.assets.open(options.fileName)
                 .bufferedReader()
                 .use {
                     it.readText()
@@ -144,13 +144,13 @@ internal class GdprDialogFragment : DialogFragment(), GdprDialogView {
                 throw IllegalStateException("html is empty")
             }
             val preparedHtml = HtmlPageBuilder(
-                options.a, options.c, html, options.f, options.g
-            ).a()
+                options.projectId, options.publisher, html, options.host, options.localization
+            ).build()
 
             // A null base URL with inline HTML means the page has no origin of its own.
             presenter.view?.loadHtml(preparedHtml)
         } catch (e: Exception) {
-            Log.e("MRGSGDPR", "Couldn't read html file from assets: ${options.b}", e)
+            Log.e("MRGSGDPR", "Couldn't read html file from assets: ${options.fileName}", e)
             // Any failure to read or build the page ends the dialog at once with consent refused.
             presenter.finish(success = false, advertisingAccepted = false)
         }

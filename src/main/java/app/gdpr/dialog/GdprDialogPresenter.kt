@@ -37,15 +37,15 @@ internal class GdprDialogPresenter(
     override fun openLink(link: String) {
         Log.d("MRGSGDPR", "MRGSGDPRDialog - Opening external URL - $link")
         view?.getActivity()?.let {
-            // When options.e is set, links always open in the in-app web activity.
-            if (options.e) {
-                MRGSWebViewActivity.i(it, "GDPR", link)
+            // When isExternalLinksInWebViewAllowed is set, links always open in the in-app web activity.
+            if (options.isExternalLinksInWebViewAllowed) {
+                MRGSWebViewActivity.startWebView(it, "GDPR", link)
             } else {
                 val target = Intent(Intent.ACTION_VIEW, Uri.parse(link))
                 // With no app able to handle the link, it falls back to the in-app web activity
                 // instead of failing in startActivity.
                 if (target.resolveActivity(it.packageManager) == null) {
-                    MRGSWebViewActivity.i(it, "GDPR", link)
+                    MRGSWebViewActivity.startWebView(it, "GDPR", link)
                 } else {
                     it.startActivity(target)
                 }

@@ -11,7 +11,7 @@ import games.my.mrgs.gdpr.MRGSGDPRRegulation
 import games.my.mrgs.gdpr.MRGSGDPRShowParams
 import games.my.mrgs.gdpr.MRGSGDPRShowReason
 import games.my.mrgs.gdpr.MRGSGDRPShowResult
-import games.my.mrgs.internal.MRGServiceImpl
+import games.my.mrgs.internal.ServiceImpl
 import games.my.mrgs.internal.ServerUrls
 import games.my.mrgs.utils.optional.BiConsumer
 import java.util.Locale
@@ -46,7 +46,7 @@ internal class AgreementShowTask(
             return
         }
 
-        val info: MRGSGDPRComplianceInfo? = gdpr.gdprManager.getCompliance(activity)
+        val info: ComplianceInfo? = gdpr.gdprManager.getCompliance(activity)
 
         Log.d("MRGSGDPR", "#showAgreement with reason: ${reason} and compliance: $info")
 
@@ -130,12 +130,12 @@ internal class AgreementShowTask(
             }
         }
 
-        val impl = MRGService.getInstance() as MRGServiceImpl
+        val impl = MRGService.getInstance() as ServiceImpl
 
-        val host: ServerUrls = impl.host
+        val host: ServerUrls = impl.hostConfig
 
         // The host is passed on only when it differs from the default one
-        val serverEnvSettings: String? = if ("mrgs.my.games/" != host.primaryHost) {
+        val serverEnvSettings: String? = if (ServerUrls().primaryHost != host.primaryHost) {
             host.primaryHost
         } else {
             null
@@ -178,9 +178,12 @@ internal class AgreementShowTask(
             gdpr.statsTracker.trackShow(clientId, projectId)
 
             Log.d("MRGSGDPR", "#show dialog with options: $options")
-            GdprDialogFragment.show(
+            GdprDialogFragment.Launcher.show(
                 activity, options,
-                ShowAgreementInternalCallback(gdpr, activity, clientId, publisher, info, projectId, callback)
+                GDPR.AgreementResultReceiver(
+                    gdpr, activity, info?.agreementVersion ?: gdpr.gdprManager.getServerVersion(activity),
+                    projectId, info, options.fileName, callback
+                )
             )
         } catch (ex: Exception) {
             val reason = "#showAgreement failed, cause: ${ex.message}"

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.util.Log
 import com.applovin.impl.adview.g0_2
-import d8.EventManager
 import games.my.mrgs.MRGSError
 import games.my.mrgs.coppa.MRGSCOPPA
 import games.my.mrgs.gdpr.MRGSGDPR
@@ -21,11 +20,9 @@ import games.my.mrgs.utils.optional.Consumer
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicBoolean
 import org.json.JSONArray
-import v7.CcpaManager
-import w7.GdprCcpaManager
-import w8.StreamUtils
-import w8.TaskExecutor
-import x.ConsentWrapper
+import games.my.mrgs.utils.StreamUtils
+import games.my.mrgs.utils.TaskExecutor
+import app.callbacks.ConsentWrapper
 import app.coppa.CoppaController
 
 /**
@@ -40,7 +37,7 @@ class GDPR : MRGSGDPR() {
     @JvmField
     var onlyEU = true
 
-    private var onShowListener: OnShowListener? = null
+    internal var onShowListener: OnShowListener? = null
 
     private var localizationLanguage: String = "en"
     private var publisherUpdateEnabled = false
@@ -56,7 +53,7 @@ class GDPR : MRGSGDPR() {
 
     val statsTracker = EventManager()
 
-    val gdprManager = GdprAgreementManager(CharCursor(), statsTracker)
+    val gdprManager = GdprAgreementManager(VersionHandler(), statsTracker)
 
     /**
      * Both ids are validated before the guard, so an empty value throws even after setup has
@@ -150,7 +147,7 @@ class GDPR : MRGSGDPR() {
         // projectId!! below depends on setup having stored a non-null id. checkSetup throws
         // IllegalStateException otherwise.
         checkSetup()
-        val ccpa = CcpaManager.getInstance(activity) as GdprCcpaManager
+        val ccpa = CcpaManager.getInstance(activity)
         ccpa.initialize(activity, projectId!!)
         checkCompliance(activity, projectId!!, ShouldShowCallback(this, activity, callback, onlyEU))
     }
@@ -166,12 +163,12 @@ class GDPR : MRGSGDPR() {
 
     /**
      * Clears every store this module writes: CCPA preferences and data, COPPA storage if it is the
-     * CoppaController implementation, and the CharCursor preferences.
+     * CoppaController implementation, and the GDPR preferences.
      */
     override fun resetModule(context: Context) {
         when (val instance = CcpaManager.getInstance()) {
-            is GdprCcpaManager -> {
-                val preferencesEditor = instance.userDefaults.getPreferences().edit()
+            is CcpaManager -> {
+                val preferencesEditor = instance.storage.getPreferences().edit()
                 preferencesEditor.clear()
                 preferencesEditor.apply()
                 instance.clearData(context)
@@ -183,7 +180,7 @@ class GDPR : MRGSGDPR() {
                 storage?.getPreferences()?.edit()?.clear()?.apply()
             }
         }
-        CharCursor.getPreferences(context).edit().clear().apply()
+        VersionHandler.getPreferences(context).edit().clear().apply()
     }
 
     override fun showDefaultAgreementAtActivity(activity: Activity?, appId: String) {
@@ -207,7 +204,7 @@ class GDPR : MRGSGDPR() {
             listener?.onAgreementError(MRGSError(-1, "Activity cannot be null"))
             return
         }
-        val ccpa = CcpaManager.getInstance(activity) as GdprCcpaManager
+        val ccpa = CcpaManager.getInstance(activity)
         ccpa.initialize(activity, projectId)
         // Indexes localizations by language. On duplicate languages, the last entry in the asset
         // wins.
@@ -242,7 +239,7 @@ class GDPR : MRGSGDPR() {
             Log.d(TAG, "#checkIfUserGetsUnderGDPR failed, cause: activity - $context, project - $projectId")
             return
         }
-        val ccpa = CcpaManager.getInstance(context) as GdprCcpaManager
+        val ccpa = CcpaManager.getInstance(context)
         ccpa.initialize(context, projectId)
         // A null status skips the compliance request entirely.
         if (status != null) {
@@ -252,7 +249,7 @@ class GDPR : MRGSGDPR() {
 
     override fun shouldShowGDPR(activity: Activity, appId: String, onlyEU: Boolean, status: MRGSGDPRAsyncStatus?) {
         ServiceImpl.setAppContext(activity)
-        val ccpa = CcpaManager.getInstance(activity) as GdprCcpaManager
+        val ccpa = CcpaManager.getInstance(activity)
         ccpa.initialize(activity, appId)
         if (status != null) {
             val callback = AsyncStatusCallback(status)
@@ -315,10 +312,10 @@ class GDPR : MRGSGDPR() {
      * Never fails toward the callback. A network error falls back to the cached compliance, and if
      * the cache is empty too, the callback receives null.
      */
-    private fun checkCompliance(
+    fun checkCompliance(
         context: Context,
         projectId: String,
-        callback: Consumer<ComplianceInfo?>
+        callback: Consumer<in ComplianceInfo?>
     ) {
         gdprManager.checkCompliance(context, projectId) { compliance, e ->
             var compliance: ComplianceInfo? = compliance
@@ -417,6 +414,9 @@ class GDPR : MRGSGDPR() {
                     gdpr.onShowListener!!.onAgreementAccepted(showResult)
                 }
                 callback?.accept(showResult, null)
+                if (gdpr.showParams.isAutomaticCOPPAFlowEnabled) {
+                    MRGSCOPPA.getInstance().showCoppaFlowIfNeed(activity)
+                }
             } else {
                 val error = MRGSError(-1, "Canceled")
                 if (gdpr.onShowListener != null) {

@@ -2,14 +2,13 @@ package games.my.mrgs.gdpr.internal
 
 import android.content.Context
 import android.util.Log
-import events.AgreementEventTracker
-import events.EventManager
-import executors.TaskExecutor
+import games.my.mrgs.utils.TaskExecutor
 import games.my.mrgs.internal.GdprPrefs
 import okhttp3.OkHttpClient
 import org.json.JSONException
 import org.json.JSONObject
 import java.util.Locale
+import java.util.Random
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.locks.ReentrantLock
@@ -32,7 +31,7 @@ class GdprAgreementManager internal constructor(versionHandler: VersionHandler, 
     var complianceInfo: ComplianceInfo? = null
         private set
     @JvmField
-    val pendingCallbacks: ArrayList<(ComplianceInfo?, Exception?) -> Unit> = ArrayList()
+    val pendingCallbacks: ArrayList<(ComplianceInfo?, Throwable?) -> Unit> = ArrayList()
     @JvmField
     val lock = ReentrantLock()
 
@@ -54,7 +53,7 @@ class GdprAgreementManager internal constructor(versionHandler: VersionHandler, 
         context: Context,
         projectId: String,
         geo: Int = 0,
-        callback: ((ComplianceInfo?, Exception?) -> Unit)? = null
+        callback: ((ComplianceInfo?, Throwable?) -> Unit)? = null
     ) {
         // Read once into a local so the null check and the callback see the same value even if
         // onUpdated replaces it concurrently.
@@ -197,11 +196,34 @@ class GdprAgreementManager internal constructor(versionHandler: VersionHandler, 
         return VersionHandler.getPreferences(context).getBoolean(PREF_KEY_ADVERTISING, false)
     }
 
+    fun isAdvertisingAccepted(context: Context): Boolean = isAdvertising(context)
+
+    fun getCompliance(context: Context): ComplianceInfo? = getLatestCompliance(context)
+
+    /**
+     * Under GDPR when the stored flag says so, or else when the latest compliance does.
+     */
+    fun isUnderGdpr(context: Context): Boolean {
+        return VersionHandler.getPreferences(context).getInt("MRGS_gdprApplies", 0) == 1 ||
+                getLatestCompliance(context)?.isUnderGDPR == true
+    }
+
+    /**
+     * A random id of this installation, created on first use and kept in the preferences.
+     */
+    fun getClientId(context: Context): Int {
+        val preferences = VersionHandler.getPreferences(context)
+        if (!preferences.contains(PREF_KEY_CLIENT_ID)) {
+            preferences.edit().putInt(PREF_KEY_CLIENT_ID, Random().nextInt(Int.MAX_VALUE)).apply()
+        }
+        return preferences.getInt(PREF_KEY_CLIENT_ID, 0)
+    }
+
     fun onUpdated(
         context: Context,
         projectId: String,
         complianceInfo: ComplianceInfo,
-        callback: ((ComplianceInfo?, Exception?) -> Unit)?
+        callback: ((ComplianceInfo?, Throwable?) -> Unit)?
     ) {
         this.complianceInfo = complianceInfo
         Log.d(TAG, "#onUpdated received a new compliance: " + this.complianceInfo)
@@ -274,5 +296,6 @@ class GdprAgreementManager internal constructor(versionHandler: VersionHandler, 
         private const val PREF_KEY_SERVER_TIME = "ServerTime"
         private const val PREF_KEY_SERVER_VERSION = "ServerVersion"
         private const val PREF_KEY_LATEST_COMPLIANCE = "latest_compliance"
+        private const val PREF_KEY_CLIENT_ID = "client_id"
     }
 }

@@ -1,15 +1,17 @@
 package games.my.mrgs.gdpr.internal
 
 import android.app.Activity
-import consent.ConsentChecker
-import executor.TaskExecutor
+import coppacheck.CoppaChecker
+import games.my.mrgs.utils.TaskExecutor
 import games.my.mrgs.MRGServiceParams
 import games.my.mrgs.gdpr.MRGSGDPR
 import games.my.mrgs.internal.MRGSLifecycleModule
 import games.my.mrgs.internal.MRGSModules
-import games.my.mrgs.internal.MRGServiceImpl
+import games.my.mrgs.internal.ModuleParams
+import games.my.mrgs.internal.ServiceImpl
 import provider.ConsentProvider
-import settings.SettingsHolder
+import games.my.mrgs.internal.SettingsHolder
+import org.json.JSONObject
 import java.util.HashMap
 
 internal class MRGSGDPRModule : MRGSLifecycleModule() {
@@ -25,10 +27,10 @@ internal class MRGSGDPRModule : MRGSLifecycleModule() {
     }
 
     override fun initialize(
-        service: MRGServiceImpl,
+        service: ServiceImpl,
         params: MRGServiceParams,
-        fields: HashMap<*, *>,
-        extras: HashMap<*, *>
+        fields: HashMap<Class<out ModuleParams>, ModuleParams>,
+        extras: HashMap<String, JSONObject>
     ): Boolean {
         // Assumes the singleton is this module's GDPR implementation; any other type makes the
         // cast throw and initialization fail.
@@ -61,7 +63,7 @@ internal class MRGSGDPRModule : MRGSLifecycleModule() {
             projectId = SettingsHolder.getInstance().getProjectId()
         }
         if (!projectId.isNullOrEmpty()) {
-            val checker: ConsentChecker = ConsentProvider.get(activity) as ConsentChecker
+            val checker: CoppaChecker = ConsentProvider.get(activity)
             checker.check(activity, projectId)
         }
     }

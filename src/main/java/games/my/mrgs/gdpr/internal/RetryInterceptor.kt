@@ -1,8 +1,8 @@
 package games.my.mrgs.gdpr.internal
 
-import http.Chain
-import http.Interceptor
-import http.Response
+import games.my.mrgs.internal.http.Interceptor
+import games.my.mrgs.internal.http.Interceptor.Chain
+import games.my.mrgs.internal.http.Response
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.util.concurrent.TimeUnit

@@ -19,7 +19,7 @@ class ShouldShowCallback(
     private val context: Context,
     private val agreementCallback: BiConsumer<MRGSGDPRShowReason?, MRGSGDPRAgreement?>,
     private val ignoreEU: Boolean
-) : Consumer<ComplianceInfo> {
+) : Consumer<ComplianceInfo?> {
     override fun accept(complianceInfo: ComplianceInfo?) {
         val agreement: Agreement
         if (gdpr.gdprManager.hasAcceptedAgreement(context)) {

@@ -2,12 +2,13 @@ package games.my.mrgs.gdpr.internal
 
 import android.content.Context
 import android.util.Log
-import executor.TaskExecutor
+import games.my.mrgs.utils.TaskExecutor
 import games.my.mrgs.MRGService
-import games.my.mrgs.internal.MRGServiceImpl
+import games.my.mrgs.internal.ServiceImpl
 import games.my.mrgs.internal.api.Method
-import http.HttpClient
-import http.Request
+import games.my.mrgs.internal.http.HttpClient
+import games.my.mrgs.internal.http.HttpClientBuilder
+import games.my.mrgs.internal.http.HttpRequest
 import java.io.IOException
 import org.json.JSONObject
 
@@ -31,13 +32,12 @@ internal class UpdateTask(
                     // callbacks are not notified.
                     TaskExecutor.runOnUiThread(CallbackTask(callback, this, 0))
                 } else {
-                    val service = MRGService.getInstance() as MRGServiceImpl
+                    val service = MRGService.getInstance() as ServiceImpl
                     val internalHttpClient = HttpClient(
-                        HttpClient.HttpClientBuilder(httpClient)
-                            .addInterceptor(RetryInterceptor(type))
+                        HttpClientBuilder(httpClient).apply { addInterceptor(RetryInterceptor(type)) }
                     )
-                    val request = Request.Builder()
-                    request.url(service.hostConfig.getGdprUrl(projectId))
+                    val request = HttpRequest.Builder()
+                    request.url(service.hostConfig.getComplianceInfoUrl(projectId))
                     request.method(Method.GET, null)
                     val response = internalHttpClient.newCall(request.build()).execute()
                     val code = response.code

@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.z_2;
 
-import d3.StringUtils;
+import games.my.mrgs.utils.StringUtils;
 import f.k_2;
 import f.y_2;
 

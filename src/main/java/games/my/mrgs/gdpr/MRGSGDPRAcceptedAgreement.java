@@ -1,0 +1,16 @@
+package games.my.mrgs.gdpr;
+
+/**
+ * The agreement the user has accepted.
+ */
+public interface MRGSGDPRAcceptedAgreement {
+    long getDate();
+
+    String getGDPRHash();
+
+    String getPublisher();
+
+    int getVersion();
+
+    boolean isAdvertisingAccepted();
+}
