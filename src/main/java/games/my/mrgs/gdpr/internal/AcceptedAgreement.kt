@@ -6,7 +6,7 @@ import games.my.mrgs.gdpr.MRGSGDPRAcceptedAgreement
  * Immutable record of an agreement the user accepted, exposed through the public
  * accepted-agreement interface.
  */
-internal class AcceptedAgreement(
+class AcceptedAgreement(
     private val publisher: String,
     private val date: Long,
     private val version: Int,

@@ -76,7 +76,7 @@ public final class CcpaManager {
     /**
      * Asks for the compliance once; ConsentWrapper kind 15 stores is_under_ccpa and sets checked.
      */
-    public void initialize(@NonNull Activity activity, @NonNull String projectId) {
+    public void initialize(Activity activity, String projectId) {
         if (checked) {
             return;
         }

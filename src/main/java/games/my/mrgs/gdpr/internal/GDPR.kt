@@ -143,7 +143,7 @@ class GDPR : MRGSGDPR() {
         return ccpa.preference == 1 || ccpa.isCcpaRequired()
     }
 
-    override fun shouldShowAgreement(activity: Activity, callback: BiConsumer<MRGSGDPRShowReason, MRGSGDPRAgreement>) {
+    override fun shouldShowAgreement(activity: Activity, callback: BiConsumer<MRGSGDPRShowReason, MRGSGDPRAgreement?>) {
         // projectId!! below depends on setup having stored a non-null id. checkSetup throws
         // IllegalStateException otherwise.
         checkSetup()

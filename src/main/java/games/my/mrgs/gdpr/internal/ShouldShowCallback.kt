@@ -17,7 +17,7 @@ private const val TAG = "MRGSGDPR"
 class ShouldShowCallback(
     private val gdpr: GDPR,
     private val context: Context,
-    private val agreementCallback: BiConsumer<MRGSGDPRShowReason?, MRGSGDPRAgreement?>,
+    private val agreementCallback: BiConsumer<in MRGSGDPRShowReason, in MRGSGDPRAgreement?>,
     private val ignoreEU: Boolean
 ) : Consumer<ComplianceInfo?> {
     override fun accept(complianceInfo: ComplianceInfo?) {
