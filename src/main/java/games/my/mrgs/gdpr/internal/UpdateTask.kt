@@ -7,7 +7,6 @@ import games.my.mrgs.MRGService
 import games.my.mrgs.internal.ServiceImpl
 import games.my.mrgs.internal.api.Method
 import games.my.mrgs.internal.http.HttpClient
-import games.my.mrgs.internal.http.HttpClientBuilder
 import games.my.mrgs.internal.http.HttpRequest
 import java.io.IOException
 import org.json.JSONObject
@@ -34,7 +33,8 @@ internal class UpdateTask(
                 } else {
                     val service = MRGService.getInstance() as ServiceImpl
                     val internalHttpClient = HttpClient(
-                        HttpClientBuilder(httpClient).apply { addInterceptor(RetryInterceptor(type)) }
+                        HttpClient.HttpClientBuilder(httpClient)
+                            .addInterceptor(RetryInterceptor(type))
                     )
                     val request = HttpRequest.Builder()
                     request.url(service.hostConfig.getComplianceInfoUrl(projectId))
