@@ -134,7 +134,7 @@ class GDPR : MRGSGDPR() {
     override fun showAgreementAtActivity(activity: Activity, appId: String, filePath: String) {
         ServiceImpl.setAppContext(activity)
         // The actual show runs on TaskExecutor, so this method returns before any UI appears.
-        TaskExecutor.execute(g0_2(this, activity, appId, filePath))
+        TaskExecutor.execute(g0_2(6, this, activity, appId, filePath))
     }
 
     override fun shouldShowCCPAButton(activity: Activity): Boolean {
@@ -305,7 +305,7 @@ class GDPR : MRGSGDPR() {
         callback: BiConsumer<MRGSGDRPShowResult?, MRGSError?>?
     ) {
         checkSetup()
-        TaskExecutor.execute(g0_2(params, this, activity, callback, 7))
+        TaskExecutor.execute(g0_2(7, params, this, activity, callback))
     }
 
     /**
