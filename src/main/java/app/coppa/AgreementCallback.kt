@@ -12,13 +12,13 @@ import games.my.mrgs.coppa.internal.ui.CoppaOptions
 import games.my.mrgs.gdpr.MRGSGDPR
 import games.my.mrgs.gdpr.MRGSGDPRRegulation
 import games.my.mrgs.gdpr.internal.GDPR
-import games.my.mrgs.gdpr.internal.b_2
-import games.my.mrgs.gdpr.internal.f_2
+import games.my.mrgs.gdpr.internal.Agreement
+import games.my.mrgs.gdpr.internal.ComplianceInfo
 import games.my.mrgs.utils.optional.BiConsumer
 import org.json.JSONArray
 import org.json.JSONObject
-import streams.StreamUtils
-import strings.StringUtils
+import games.my.mrgs.utils.StreamUtils
+import games.my.mrgs.utils.StringUtils
 
 /**
  * Shows the COPPA dialog when the check passed, otherwise reports the given reason to the handler
@@ -33,7 +33,7 @@ class AgreementCallback(
         if (accepted) {
             val gdpr = MRGSGDPR.getInstance() as GDPR
             // An empty agreement is used when none is stored
-            val agreement = b_2(gdpr.j.g(activity) ?: f_2(JSONObject()))
+            val agreement = Agreement(gdpr.gdprManager.getLatestCompliance(activity) ?: ComplianceInfo(JSONObject()))
             Log.d("COPPA", "agreement: $agreement")
             val localizationMap: MutableMap<String, Localization> = HashMap()
             // A missing, empty or malformed file is only logged and leaves the map empty, which
@@ -49,7 +49,7 @@ class AgreementCallback(
                     // the same key replaces an earlier one.
                     try {
                         val localization = Localization(array.getJSONObject(i))
-                        localizationMap[localization.b] = localization
+                        localizationMap[localization.language] = localization
                     } catch (err: Exception) {
                         Log.e("MRGSCOPPA", "Couldn't parse localization, cause: ${err.message}", err)
                     }
@@ -63,7 +63,7 @@ class AgreementCallback(
                 && localizationMap.containsKey("ko")
             ) "ko" else "en"
             val localization = localizationMap[lang]
-            val translations = UiLocalization.n
+            val translations = UiLocalization.translations
             // Falls back to the English UI strings; the !! throws if those are absent too.
             var uiLocalization = translations[lang]?.value
             if (uiLocalization == null) {
@@ -116,6 +116,6 @@ class AgreementCallback(
                     .add(it, "MRGSCoppaDialog")
                     .commitAllowingStateLoss()
             }
-        } else ResultHandler.b(handler, reason)
+        } else ResultHandler.sendResult(handler, reason)
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.util.Log
 import com.applovin.exoplayer2.i.n_2
-import consent.ConsentWrapper
+import app.callbacks.ConsentWrapper
 import coppacheck.CoppaChecker
 import games.my.mrgs.MRGSError
 import games.my.mrgs.MRGService
@@ -13,9 +13,11 @@ import games.my.mrgs.coppa.MRGSCOPPAParameters
 import games.my.mrgs.coppa.MRGSCOPPAShowResult.Reason
 import games.my.mrgs.coppa.internal.ResultHandler
 import games.my.mrgs.gdpr.MRGSGDPR
+import games.my.mrgs.gdpr.internal.ComplianceInfo
 import games.my.mrgs.gdpr.internal.GDPR
-import games.my.mrgs.internal.x_2
-import strings.StringUtils
+import games.my.mrgs.internal.ServiceImpl
+import games.my.mrgs.utils.StringUtils
+import games.my.mrgs.utils.optional.Consumer
 
 /**
  * Keeps the setup values and decides from stored flags and GDPR state whether the COPPA dialog is
@@ -41,7 +43,7 @@ class CoppaController : MRGSCOPPA() {
     init {
         val callback = CheckerCallback(this)
         val listener = CheckerListener(this)
-        checker = CoppaChecker(callback, listener, (MRGService.getInstance() as x_2).b)
+        checker = CoppaChecker(callback, listener, (MRGService.getInstance() as ServiceImpl).hostConfig)
     }
 
     override fun getParameters(): MRGSCOPPAParameters {
@@ -64,7 +66,7 @@ class CoppaController : MRGSCOPPA() {
         legacyCallback: MRGSCOPPA.OnShowResultCallback?
     ) {
         // At most two entries: the registered listener and a wrapped legacy callback.
-        val listeners: MutableCollection<MRGSCOPPA.OnShowResultListener> = ArrayList(2)
+        val listeners = ArrayList<MRGSCOPPA.OnShowResultListener>(2)
 
         if (showResultListener != null) listeners.add(showResultListener!!)
         if (legacyCallback != null) listeners.add(LegacyResultListener(legacyCallback))
@@ -74,24 +76,24 @@ class CoppaController : MRGSCOPPA() {
         // getting an exception.
         if (activity == null) {
             Log.d("COPPA", "showCoppaFlowIfNeed, failed: activity cannot be null")
-            ResultHandler.a(handler, MRGSError(1, "Activity is null"))
+            ResultHandler.sendError(handler, MRGSError(1, "Activity is null"))
             return
         }
 
         // Initialize object if needed
         val context: Context = activity.applicationContext
         // The lock together with the volatile field makes storage be created once even under
-        // concurrent calls; x_2.i runs before it.
+        // concurrent calls; ServiceImpl.setAppContext runs before it.
         synchronized(this) {
             if (storage == null) {
-                x_2.i(context)
+                ServiceImpl.setAppContext(context)
                 storage = CoppaStorage(context)
             }
         }
         // Checked after storage setup, so storage exists even when credentials are missing.
         if (StringUtils.isEmpty(appId) || StringUtils.isEmpty(appSecret)) {
             Log.d("COPPA", "showCoppaFlowIfNeed, failed: appId and secret cannot be null or empty")
-            ResultHandler.a(
+            ResultHandler.sendError(
                 handler, MRGSError(
                     3,
                     "AppId or AppSecret is not set"
@@ -120,17 +122,18 @@ class CoppaController : MRGSCOPPA() {
                 // After an email was handled, the decision is delegated to the GDPR call with the
                 // activity and app id.
                 if (storage!!.prefs.getBoolean("has_proceed_email", false)) {
-                    mrgsgdpr.a(
+                    mrgsgdpr.checkCompliance(
                         activity,
                         appId!!,
                         com.applovin.exoplayer2.a.e(mrgsgdpr, activity, resultCallback, 7)
                     )
-                } else if (mrgsgdpr.j.h(activity)) {
+                } else if (mrgsgdpr.gdprManager.hasAcceptedAgreement(activity)) {
                     // An accepted agreement ends the flow without showing the dialog.
                     resultCallback.accept(false, Reason.AGREEMENT_ACCEPTED)
                 } else {
                     val complianceCallback = n_2(resultCallback, 13)
-                    (MRGSGDPR.getInstance() as GDPR).a(activity, appId!!, ConsentWrapper(complianceCallback, 16))
+                    @Suppress("UNCHECKED_CAST")
+                    (MRGSGDPR.getInstance() as GDPR).checkCompliance(activity, appId!!, ConsentWrapper(complianceCallback, 16) as Consumer<ComplianceInfo?>)
                 }
             }
         }

@@ -14,7 +14,7 @@ import model.CheckResult;
 
 import navigation.PageNavigator;
 
-import utils.Utils;
+import games.my.mrgs.utils.AppUtils;
 
 /**
  * Handles the check request started from the UI. On success it records the time and shows the
@@ -37,7 +37,7 @@ public final class CoppaCheckCallback implements RequestCallback {
             CoppaDialogView coppaDialogView2 = coppaPresenter2.view;
             if (coppaDialogView2 != null) {
                 UiLocalization uiLocalization = coppaPresenter2.options.localization;
-                ((CoppaDialogFragment) coppaDialogView2).showErrorDialog(uiLocalization.errorTitle, uiLocalization.checkErrorMessage);
+                ((CoppaDialogFragment) coppaDialogView2).showErrorDialog(uiLocalization.error, uiLocalization.emailSendError);
             }
         }
     }
@@ -47,7 +47,7 @@ public final class CoppaCheckCallback implements RequestCallback {
         CheckResult checkResult = (CheckResult) obj;
         // The check time is recorded even if the view is gone, so the timestamp does not depend on
         // the dialog surviving.
-        this.presenter.lastCheckTime = Utils.now();
+        this.presenter.lastCheckTime = AppUtils.currentTimeSeconds();
         CoppaPresenter coppaPresenter = this.presenter;
         CoppaDialogView coppaDialogView = coppaPresenter.view;
         if (coppaDialogView != null) {
@@ -55,10 +55,10 @@ public final class CoppaCheckCallback implements RequestCallback {
             CoppaPresenter coppaPresenter2 = this.presenter;
             PageNavigator navigator = coppaPresenter2.navigator;
             String checkId = checkResult.checkId;
-            // checkId is set on the shared CheckPage before it is shown, since the page reads it
+            // The email is set on the shared CheckPage before it is shown, since the page reads it
             // when displayed.
             CheckPage checkPage = (CheckPage) navigator.pages.get(CheckPage.class);
-            checkPage.checkId = checkId;
+            checkPage.email = checkResult.email;
             Log.d("MRGSCOPPA.Navigation", "show page: check result");
             navigator.showPage(checkPage);
         }

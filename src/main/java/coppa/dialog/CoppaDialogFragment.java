@@ -246,7 +246,7 @@ public final class CoppaDialogFragment extends DialogFragment implements CoppaDi
             // WebView stays empty.
             CoppaDialogView coppaDialogView = coppaPresenter.view;
             if (coppaDialogView != null) {
-                ((CoppaDialogFragment) coppaDialogView).showLoading(coppaPresenter.options.localization.loadingText);
+                ((CoppaDialogFragment) coppaDialogView).showLoading(coppaPresenter.options.localization.loading);
                 // Resume with the newest stored candidate, if there is one
                 ArrayList candidates = coppaPresenter.storage.loadCandidates();
                 CandidatePage candidatePage = null;
@@ -260,12 +260,12 @@ public final class CoppaDialogFragment extends DialogFragment implements CoppaDi
                 }
                 coppaPresenter.currentCandidate = candidatePage;
                 // A stored candidate takes the user straight to the check-result page with that
-                // candidate's checkId. Without one, the flow starts at the birthday page.
+                // candidate's email. Without one, the flow starts at the birthday page.
                 if (coppaPresenter.currentCandidate != null) {
                     PageNavigator navigator = coppaPresenter.navigator;
                     String checkId = coppaPresenter.currentCandidate.checkId;
                     CheckPage checkPage = (CheckPage) navigator.pages.get(CheckPage.class);
-                    checkPage.checkId = checkId;
+                    checkPage.email = coppaPresenter.currentCandidate.email;
                     Log.d("MRGSCOPPA.Navigation", "show page: check result");
                     navigator.showPage(checkPage);
                     return;

@@ -9,7 +9,7 @@ import games.my.mrgs.coppa.internal.data.UiLocalization;
 
 import model.CheckResult;
 
-import utils.Utils;
+import games.my.mrgs.utils.AppUtils;
 
 /**
  * Like CoppaCheckCallback, but on success it only records the time and hides the loader, with no
@@ -32,7 +32,7 @@ public final class CoppaErrorCallback implements RequestCallback {
             CoppaDialogView coppaDialogView2 = coppaPresenter2.view;
             if (coppaDialogView2 != null) {
                 UiLocalization uiLocalization = coppaPresenter2.options.localization;
-                ((CoppaDialogFragment) coppaDialogView2).showErrorDialog(uiLocalization.errorTitle, uiLocalization.checkErrorMessage);
+                ((CoppaDialogFragment) coppaDialogView2).showErrorDialog(uiLocalization.error, uiLocalization.emailSendError);
             }
         }
     }
@@ -41,7 +41,7 @@ public final class CoppaErrorCallback implements RequestCallback {
     public final void onSuccess(Object obj) {
         CheckResult checkResult = (CheckResult) obj;
         // The check time is updated whether or not the view is still attached.
-        this.presenter.lastCheckTime = Utils.now();
+        this.presenter.lastCheckTime = AppUtils.currentTimeSeconds();
         CoppaDialogView coppaDialogView = this.presenter.view;
         if (coppaDialogView != null) {
             ((CoppaDialogFragment) coppaDialogView).hideLoader();

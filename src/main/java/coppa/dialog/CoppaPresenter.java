@@ -13,7 +13,7 @@ import app.coppa.CoppaController;
 import app.coppa.CoppaStorage;
 import app.coppa.RequestCallback;
 
-import executor.BackgroundExecutor;
+import games.my.mrgs.utils.TaskExecutor;
 
 import games.my.mrgs.MRGSError;
 import games.my.mrgs.coppa.MRGSCOPPA;
@@ -83,6 +83,6 @@ public final class CoppaPresenter implements CoppaWebViewClient.PresenterHost, P
             }
         };
         coppaController.getClass();
-        BackgroundExecutor.execute(new g0_2(5, email, coppaController, appId, storingCallback));
+        TaskExecutor.execute(new g0_2(5, email, coppaController, appId, storingCallback));
     }
 }

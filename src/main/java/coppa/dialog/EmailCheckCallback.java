@@ -44,7 +44,7 @@ public final class EmailCheckCallback implements RequestCallback {
             CoppaDialogView coppaDialogView2 = coppaPresenter2.view;
             if (coppaDialogView2 != null) {
                 UiLocalization uiLocalization = coppaPresenter2.options.localization;
-                ((CoppaDialogFragment) coppaDialogView2).showErrorDialog(uiLocalization.errorTitle, uiLocalization.statusErrorMessage);
+                ((CoppaDialogFragment) coppaDialogView2).showErrorDialog(uiLocalization.error, uiLocalization.emailCheckError);
             }
         }
     }
@@ -80,7 +80,7 @@ public final class EmailCheckCallback implements RequestCallback {
                     // closes.
                     acceptedPresenter.storage.getPreferences().edit().remove("emails").apply();
                     acceptedPresenter.storage.getPreferences().edit().putBoolean("has_proceed_email", true).apply();
-                    MRGSGDPR.getInstance().setUserHasAcceptedAgreement(context, false, true, acceptedPresenter.options.agreementVersion);
+                    MRGSGDPR.getInstance().setUserHasAcceptedAgreement(context, false, true, acceptedPresenter.options.settings.appId);
                     ResultHandler.sendResult(acceptedPresenter.resultReceiver, MRGSCOPPAShowResult.Reason.AGREEMENT_ACCEPTED);
                     CoppaDialogFragment fragment = (CoppaDialogFragment) this.presenter.view;
                     if (!fragment.isDetached()) {
@@ -124,7 +124,7 @@ public final class EmailCheckCallback implements RequestCallback {
                     CoppaDialogView coppaDialogView2 = coppaPresenter.view;
                     if (coppaDialogView2 != null) {
                         UiLocalization uiLocalization = coppaPresenter.options.localization;
-                        ((CoppaDialogFragment) coppaDialogView2).showErrorDialog(uiLocalization.noticeTitle, uiLocalization.noticeMessage);
+                        ((CoppaDialogFragment) coppaDialogView2).showErrorDialog(uiLocalization.timeout, uiLocalization.allEmailsExpired);
                     }
                 }
                 ((CoppaDialogFragment) coppaPresenter.view).hideLoader();

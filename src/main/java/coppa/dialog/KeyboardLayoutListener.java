@@ -8,7 +8,7 @@ import android.webkit.WebView;
 
 import games.my.mrgs.MRGSLog;
 
-import text.StringUtils;
+import games.my.mrgs.utils.StringUtils;
 
 /**
  * Watches the window layout to detect the soft keyboard. While it is shown, the page is shifted up

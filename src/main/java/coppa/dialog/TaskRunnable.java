@@ -41,14 +41,14 @@ public final class TaskRunnable implements Runnable {
                 PageNavigator navigator = ((CoppaPresenter) coppaWebViewClient.presenterHost).navigator;
                 WebPage currentPage = navigator.currentPage;
                 if (currentPage != null) {
-                    currentPage.handleUrl(navigator, url);
+                    currentPage.onNavigate(navigator, url);
                     return;
                 }
                 return;
             // Kind 1: hands the fetcher's geoIp to the consumer, with null as the second argument.
             case 1:
                 GeoIpFetcher geoIpFetcher = (GeoIpFetcher) this.first;
-                ((BiConsumer) obj).accept(geoIpFetcher.geoIp, null);
+                ((BiConsumer) obj).accept(geoIpFetcher.geoIpInfo, null);
                 return;
             // Any other kind tracks an event. JSON conversion happens before the device id lookup,
             // so a failure there is only logged and nothing is sent.

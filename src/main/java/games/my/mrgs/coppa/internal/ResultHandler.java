@@ -16,7 +16,7 @@ import games.my.mrgs.coppa.MRGSCOPPAShowResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import coppa.CoppaShowResult;
+import games.my.mrgs.coppa.CoppaShowResult;
 
 /**
  * Carries COPPA flow results back to the main thread and fans them out to every registered

@@ -7,19 +7,19 @@ import android.os.Parcelable
  * Internal localizations for UI elements that are not distributed to content.
  */
 internal class UiLocalization(
-    val error: String,
-    val timeout: String,
-    val invalidEmail: String,
-    val emailSendError: String,
-    val emailCheckError: String,
-    val allEmailsExpired: String,
-    val cooldownExceeded: String,
-    val minutes: String,
-    val oneMinute: String,
-    val lessThanMinute: String,
-    val loading: String,
-    val sending: String,
-    val checking: String,
+    @JvmField val error: String,
+    @JvmField val timeout: String,
+    @JvmField val invalidEmail: String,
+    @JvmField val emailSendError: String,
+    @JvmField val emailCheckError: String,
+    @JvmField val allEmailsExpired: String,
+    @JvmField val cooldownExceeded: String,
+    @JvmField val minutes: String,
+    @JvmField val oneMinute: String,
+    @JvmField val lessThanMinute: String,
+    @JvmField val loading: String,
+    @JvmField val sending: String,
+    @JvmField val checking: String,
 ) : Parcelable {
 
     /**

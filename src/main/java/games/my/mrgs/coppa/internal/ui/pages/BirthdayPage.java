@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import games.my.mrgs.coppa.MRGSCOPPAShowResult;
 import games.my.mrgs.coppa.internal.ResultHandler;
 import games.my.mrgs.coppa.internal.data.Localization;
-import text.StringUtils;
+import games.my.mrgs.utils.StringUtils;
 
 import java.util.Arrays;
 import java.util.List;
@@ -55,17 +55,17 @@ public final class BirthdayPage extends WebPage {
         if (presenter.view != null) {
             // In restrict mode, a non-adult answer shows the restrict page instead of asking for a
             // parent email.
-            if (presenter.config.restrictMode && !overAged) {
+            if (presenter.options.restrictMode && !overAged) {
                 PageNavigator pageNavigator = presenter.navigator;
                 WebPage page = (WebPage) pageNavigator.pages.get(RestrictPage.class);
                 Log.d("MRGSCOPPA.Navigation", "show page: restrict result");
-                pageNavigator.navigateTo(page);
+                pageNavigator.showPage(page);
             } else if (overAged) {
                 // Stored emails are cleared before the adult flag is set, and the listener is
                 // notified before the dialog closes.
                 presenter.storage.getPreferences().edit().remove("emails").apply();
                 presenter.storage.getPreferences().edit().putBoolean("was_accepted_adult_user", true).apply();
-                ResultHandler.notifyResult(presenter.resultListener, MRGSCOPPAShowResult.Reason.USER_OVERAGED);
+                ResultHandler.sendResult(presenter.resultReceiver, MRGSCOPPAShowResult.Reason.USER_OVERAGED);
                 CoppaDialogFragment dialog = (CoppaDialogFragment) presenter.view;
                 // Stops loading and dismisses only while the fragment is still attached.
                 if (!dialog.isDetached()) {
@@ -76,7 +76,7 @@ public final class BirthdayPage extends WebPage {
                 PageNavigator pageNavigator = presenter.navigator;
                 WebPage page = (WebPage) pageNavigator.pages.get(EmailPage.class);
                 Log.d("MRGSCOPPA.Navigation", "show page: email");
-                pageNavigator.navigateTo(page);
+                pageNavigator.showPage(page);
             }
         }
     }

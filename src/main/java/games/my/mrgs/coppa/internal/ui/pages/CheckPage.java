@@ -1,10 +1,10 @@
 package games.my.mrgs.coppa.internal.ui.pages;
 
-import dialog.ConfirmCheckCallback;
 import coppa.dialog.CoppaDialogFragment;
 import coppa.dialog.CoppaDialogView;
+import coppa.dialog.CoppaErrorCallback;
+import coppa.dialog.EmailCheckCallback;
 import coppa.dialog.CoppaPresenter;
-import dialog.ResendEmailCallback;
 import navigation.PageNavigator;
 
 import android.content.Context;
@@ -16,13 +16,13 @@ import androidx.annotation.Nullable;
 import com.applovin.exoplayer2.h.f0_2;
 import com.facebook.appevents.i_2;
 
-import app.AppUtils;
+import games.my.mrgs.utils.AppUtils;
 import app.coppa.CoppaController;
 import games.my.mrgs.coppa.MRGSCOPPA;
 import games.my.mrgs.coppa.internal.data.Localization;
 import games.my.mrgs.coppa.internal.data.UiLocalization;
-import io.TaskExecutor;
-import text.StringUtils;
+import games.my.mrgs.utils.TaskExecutor;
+import games.my.mrgs.utils.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -84,50 +84,50 @@ public final class CheckPage extends WebPage {
         // the first match.
         if (url.contains("changeEmail")) {
             WebPage nextPage = (WebPage) navigator.pages.get(EmailPage.class);
-            navigator.navigateTo(nextPage);
+            navigator.showPage(nextPage);
         } else if (url.contains("sendEmailAgain")) {
             CoppaPresenter presenter = (CoppaPresenter) navigator.host;
             // Resend needs a prior email request; without one the link does nothing.
-            if (presenter.view != null && presenter.emailRequest != null) {
+            if (presenter.view != null && presenter.currentCandidate != null) {
                 // seconds left until the email may be sent again
-                long remaining = presenter.lastSendTime + CoppaPresenter.resendInterval - AppUtils.currentTimeSeconds();
+                long remaining = presenter.lastCheckTime + CoppaPresenter.TIMEOUT_SECONDS - AppUtils.currentTimeSeconds();
                 // A zero or negative result means the interval has passed and a resend is allowed.
                 if (remaining > 0L) {
                     if (presenter.view != null) {
-                        UiLocalization ui = presenter.config.uiLocalization;
-                        String title = ui.alertTitle;
+                        UiLocalization ui = presenter.options.localization;
+                        String title = ui.error;
                         // Whole minutes within the hour, rounded down: 150 s left gives 2, 90 s
                         // gives 1, 45 s gives 0 and the "less than a minute" text.
                         long minutes = remaining / 60L % 60L;
-                        String wait = ui.resendWait;
+                        String wait = ui.cooldownExceeded;
                         String message = minutes > 1L ? wait + " " + minutes + " " + ui.minutes
-                                : minutes == 1L ? wait + " " + ui.minute
+                                : minutes == 1L ? wait + " " + ui.oneMinute
                                 : wait + " " + ui.lessThanMinute;
-                        ((CoppaDialogFragment) presenter.view).showAlert(title, message);
+                        ((CoppaDialogFragment) presenter.view).showErrorDialog(title, message);
                     }
                 } else {
                     CoppaDialogView view = presenter.view;
-                    String message = presenter.config.uiLocalization.sending;
-                    ((CoppaDialogFragment) view).showProgress(message);
-                    presenter.sendEmail(presenter.emailRequest.email, new ResendEmailCallback(presenter));
+                    String message = presenter.options.localization.sending;
+                    ((CoppaDialogFragment) view).showLoading(message);
+                    presenter.requestCheck(presenter.currentCandidate.email, new CoppaErrorCallback(presenter));
                 }
             }
         } else if (url.contains("checkConfirm")) {
             CoppaPresenter presenter = (CoppaPresenter) navigator.host;
             CoppaDialogView view = presenter.view;
             if (view != null) {
-                String message = presenter.config.uiLocalization.checking;
-                ((CoppaDialogFragment) view).showProgress(message);
+                String message = presenter.options.localization.checking;
+                ((CoppaDialogFragment) view).showLoading(message);
                 // The stored emails are mapped item by item into a new list of the same size
                 // before the check runs off the main thread.
-                ArrayList storedEmails = presenter.storage.getEmails();
+                ArrayList storedEmails = presenter.storage.loadCandidates();
                 i_2 mapper = new i_2(16);
                 ArrayList mapped = new ArrayList<>(storedEmails.size());
                 for (Object item : storedEmails) {
                     mapped.add(mapper.apply(item));
                 }
                 CoppaController controller = (CoppaController) MRGSCOPPA.getInstance();
-                ConfirmCheckCallback callback = new ConfirmCheckCallback(presenter);
+                EmailCheckCallback callback = new EmailCheckCallback(presenter);
                 TaskExecutor.execute(new f0_2(controller, mapped, callback, 19));
             }
         }

@@ -1,9 +1,9 @@
 package games.my.mrgs.coppa.internal.ui.pages;
 
+import coppa.dialog.CoppaCheckCallback;
 import coppa.dialog.CoppaDialogFragment;
 import coppa.dialog.CoppaDialogView;
 import coppa.dialog.CoppaPresenter;
-import dialog.SubmitEmailCallback;
 import navigation.PageNavigator;
 
 import android.app.Dialog;
@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 
 import games.my.mrgs.coppa.internal.data.Localization;
 import games.my.mrgs.coppa.internal.data.UiLocalization;
-import text.StringUtils;
+import games.my.mrgs.utils.StringUtils;
 
 import java.util.Arrays;
 import java.util.List;
@@ -94,23 +94,23 @@ public final class EmailPage extends WebPage {
                 if (!Pattern.compile("^\\S+@\\S+\\.\\S+").matcher(trimmed).matches()) {
                     CoppaDialogView view = presenter.view;
                     if (view != null) {
-                        UiLocalization ui = presenter.config.uiLocalization;
-                        String title = ui.alertTitle;
+                        UiLocalization ui = presenter.options.localization;
+                        String title = ui.error;
                         String message = ui.invalidEmail;
-                        ((CoppaDialogFragment) view).showAlert(title, message);
+                        ((CoppaDialogFragment) view).showErrorDialog(title, message);
                     }
                 } else {
                     CoppaDialogView view = presenter.view;
-                    String message = presenter.config.uiLocalization.sending;
-                    ((CoppaDialogFragment) view).showProgress(message);
-                    presenter.sendEmail(trimmed, new SubmitEmailCallback(presenter));
+                    String message = presenter.options.localization.sending;
+                    ((CoppaDialogFragment) view).showLoading(message);
+                    presenter.requestCheck(trimmed, new CoppaCheckCallback(presenter));
                 }
             }
         } else {
             // Back always goes to the birthday page, whatever getNextPageClass returns.
             WebPage nextPage = (WebPage) navigator.pages.get(BirthdayPage.class);
             Log.d("MRGSCOPPA.Navigation", "show page: birthday");
-            navigator.navigateTo(nextPage);
+            navigator.showPage(nextPage);
         }
     }
 }

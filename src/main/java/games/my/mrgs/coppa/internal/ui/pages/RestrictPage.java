@@ -37,7 +37,7 @@ public final class RestrictPage extends WebPage {
         // one, returns to the birthday page.
         if (!Patterns.WEB_URL.matcher(url).matches()) {
             WebPage nextPage = (WebPage) navigator.pages.get(BirthdayPage.class);
-            navigator.navigateTo(nextPage);
+            navigator.showPage(nextPage);
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import games.my.mrgs.coppa.internal.data.Localization;
-import io.StreamUtils;
+import games.my.mrgs.utils.StreamUtils;
 import navigation.PageNavigator;
 
 import java.io.InputStream;
