@@ -47,7 +47,7 @@ public final class CoppaCheckCallback implements RequestCallback {
         CheckResult checkResult = (CheckResult) obj;
         // The check time is recorded even if the view is gone, so the timestamp does not depend on
         // the dialog surviving.
-        this.presenter.lastCheckTime = AppUtils.currentTimeSeconds();
+        this.presenter.lastCheckTime = AppUtils.now();
         CoppaPresenter coppaPresenter = this.presenter;
         CoppaDialogView coppaDialogView = coppaPresenter.view;
         if (coppaDialogView != null) {

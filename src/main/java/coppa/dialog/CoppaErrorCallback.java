@@ -41,7 +41,7 @@ public final class CoppaErrorCallback implements RequestCallback {
     public final void onSuccess(Object obj) {
         CheckResult checkResult = (CheckResult) obj;
         // The check time is updated whether or not the view is still attached.
-        this.presenter.lastCheckTime = AppUtils.currentTimeSeconds();
+        this.presenter.lastCheckTime = AppUtils.now();
         CoppaDialogView coppaDialogView = this.presenter.view;
         if (coppaDialogView != null) {
             ((CoppaDialogFragment) coppaDialogView).hideLoader();
