@@ -55,7 +55,7 @@ public abstract class MRGSCOPPA {
      * @param activity
      * @param callback
      */
-    public abstract void showCoppaFlowIfNeed(@NonNull Activity activity,
+    public abstract void showCoppaFlowIfNeed(Activity activity,
                                              OnShowResultCallback callback);
 
     /**
