@@ -13,13 +13,14 @@ import app.coppa.CoppaController;
 import app.coppa.CoppaStorage;
 import app.coppa.RequestCallback;
 
+import com.applovin.exoplayer2.h.f0_2;
+
 import games.my.mrgs.MRGSError;
 import games.my.mrgs.coppa.MRGSCOPPA;
 import games.my.mrgs.internal.ServerUrls;
 import games.my.mrgs.utils.TaskExecutor;
 
 import model.CheckResult;
-import model.EmailStatusList;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -27,15 +28,14 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The COPPA server requests: sending a parent email and checking the pending ones. Results reach
- * the callbacks on the main thread; any failure is MRGSError 4.
+ * The COPPA server requests: sending a parent email, and the background check of the pending ones.
+ * Results reach the callbacks on the main thread; any failure is MRGSError 4.
  */
 public final class CoppaChecker {
 
@@ -52,29 +52,21 @@ public final class CoppaChecker {
     }
 
     /**
-     * Checks the pending parent emails in the background, if there are any.
+     * Checks the pending parent emails in the background, if there are any: the same request as the
+     * check page's (f0_2 kind 19), answered to the checker's callback.
      */
     public void check(@NonNull Activity activity, @NonNull String projectId) {
         CoppaController controller = (CoppaController) MRGSCOPPA.getInstance();
         if (controller.storage == null) {
             controller.storage = new CoppaStorage(activity);
         }
-        final CoppaStorage storage = controller.storage;
-        final String appId = projectId;
-        TaskExecutor.execute(new Runnable() {
-            @Override
-            public void run() {
-                ArrayList<CandidatePage> candidates = storage.loadCandidates();
-                if (candidates.isEmpty()) {
-                    return;
-                }
-                List<String> tokens = new ArrayList<>();
-                for (CandidatePage candidate : candidates) {
-                    tokens.add(candidate.checkId);
-                }
-                checkEmails(appId, tokens, callback);
-            }
-        });
+        List<String> tokens = new ArrayList<>();
+        for (CandidatePage candidate : controller.storage.loadCandidates()) {
+            tokens.add(candidate.checkId);
+        }
+        if (!tokens.isEmpty()) {
+            TaskExecutor.execute(new f0_2(controller, tokens, callback, 19));
+        }
     }
 
     /**
@@ -84,25 +76,6 @@ public final class CoppaChecker {
         try {
             JSONObject response = post(urls.buildApiUrl(appId, "email/send/"), new JSONObject().put("email", email));
             final CheckResult result = new CheckResult(response.getJSONObject("response").getString("checkId"), email);
-            mainHandler.post(new Runnable() {
-                @Override
-                public void run() {
-                    callback.onSuccess(result);
-                }
-            });
-        } catch (Exception e) {
-            fail(callback, e);
-        }
-    }
-
-    /**
-     * Checks the given check ids; the answer is {"response":[{email, accepted, active}, …]}. Runs on
-     * the calling thread.
-     */
-    public void checkEmails(@NonNull String appId, @NonNull List<String> tokens, @NonNull final RequestCallback<EmailStatusList> callback) {
-        try {
-            JSONObject response = post(urls.buildApiUrl(appId, "email/check/"), new JSONObject().put("token", new JSONArray(tokens)));
-            final EmailStatusList result = new EmailStatusList(response.getJSONArray("response"));
             mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
