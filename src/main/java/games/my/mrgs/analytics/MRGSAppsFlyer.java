@@ -32,7 +32,7 @@ public abstract class MRGSAppsFlyer {
 
     public abstract void sendEvent(@NonNull String eventName, String eventValue);
 
-    public abstract void sendEvent(@NonNull String eventName, Map eventValues);
+    public abstract void sendEvent(@NonNull String eventName, Map<String, Object> eventValues);
 
     public abstract void setConversionListener(@NonNull MRGSAppsFlyerConversionListener conversionDataListener);
 

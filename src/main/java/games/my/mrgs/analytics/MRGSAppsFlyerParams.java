@@ -2,11 +2,11 @@ package games.my.mrgs.analytics;
 
 import androidx.annotation.NonNull;
 
-import text.StringUtils;
+import games.my.mrgs.utils.StringUtils;
 
-import modules.ModuleParams;
+import games.my.mrgs.internal.ModuleParams;
 
-import checks.Preconditions;
+import app.misc.utils.Preconditions;
 
 /**
  * AppsFlyer settings for the analytics module. devKey is fixed at construction; the other fields

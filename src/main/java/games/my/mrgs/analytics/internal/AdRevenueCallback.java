@@ -14,7 +14,7 @@ import java.util.Currency;
 import java.util.HashMap;
 import java.util.Map;
 
-import util.StringUtils;
+import games.my.mrgs.utils.StringUtils;
 
 /**
  * Logs ad revenue once the device id is ready, adding the device id and, when present, the user id

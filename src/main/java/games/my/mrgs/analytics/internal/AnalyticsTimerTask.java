@@ -2,12 +2,12 @@ package games.my.mrgs.analytics.internal;
 
 import android.content.SharedPreferences;
 
-import app.AppUtils;
-import app.SettingsHolder;
+import games.my.mrgs.utils.AppUtils;
+import games.my.mrgs.internal.SettingsHolder;
 
 import com.appsflyer.AppsFlyerConsent;
 
-import common.UserDefaults;
+import games.my.mrgs.utils.UserDefaults;
 
 import games.my.mrgs.MRGSLog;
 import games.my.mrgs.internal.AppInfo;

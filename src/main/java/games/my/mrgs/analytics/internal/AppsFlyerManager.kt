@@ -15,7 +15,7 @@ import com.appsflyer.AppsFlyerLib
 import com.appsflyer.AppsFlyerProperties
 import com.appsflyer.deeplink.DeepLinkListener
 import com.appsflyer.deeplink.DeepLinkResult
-import common.AppUtils
+import games.my.mrgs.utils.AppUtils
 import games.my.mrgs.MRGSDevice
 import games.my.mrgs.MRGSLog
 import games.my.mrgs.MRGSMap
@@ -31,9 +31,10 @@ import java.util.HashMap
 import java.util.TreeMap
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
-import storage.UserDefaults
-import support.Optional
-import text.StringUtils
+import games.my.mrgs.utils.UserDefaults
+import games.my.mrgs.utils.StringUtils
+import games.my.mrgs.utils.optional.Consumer
+import games.my.mrgs.utils.optional.Optional
 
 internal class AppsFlyerManager : MRGSAppsFlyer(), DeepLinkListener {
 
@@ -43,16 +44,17 @@ internal class AppsFlyerManager : MRGSAppsFlyer(), DeepLinkListener {
         /**
          * Preset durations in seconds, for callers that schedule by elapsed time.
          */
-        val tenMinutesSec = TimeUnit.MINUTES.toSeconds(10)
-        val thirtyMinutesSec = TimeUnit.MINUTES.toSeconds(30)
-        val oneHourSec = TimeUnit.HOURS.toSeconds(1)
-        val ninetyMinutesSec = TimeUnit.MINUTES.toSeconds(90)
-        val threeHoursSec = TimeUnit.HOURS.toSeconds(3)
+        @JvmField val tenMinutesSec = TimeUnit.MINUTES.toSeconds(10)
+        @JvmField val thirtyMinutesSec = TimeUnit.MINUTES.toSeconds(30)
+        @JvmField val oneHourSec = TimeUnit.HOURS.toSeconds(1)
+        @JvmField val ninetyMinutesSec = TimeUnit.MINUTES.toSeconds(90)
+        @JvmField val threeHoursSec = TimeUnit.HOURS.toSeconds(3)
 
         /**
          * Returns 0 both when nothing was stored and when reading the preferences fails, so
          * callers cannot tell the two apart.
          */
+        @JvmStatic
         fun getLastReportedSessionTime(): Long {
             var result: Long = 0
             try {
@@ -68,10 +70,10 @@ internal class AppsFlyerManager : MRGSAppsFlyer(), DeepLinkListener {
         }
     }
 
-    var params: MRGSAppsFlyerParams? = null
+    @JvmField var params: MRGSAppsFlyerParams? = null
     var deepLinkResult: DeepLinkResult? = null
-    var appContext: Context? = null
-    var collectOaid = false
+    @JvmField var appContext: Context? = null
+    @JvmField var collectOaid = false
     @Suppress("UNCHECKED_CAST")
     var conversionJson: Optional<String> = Optional.EMPTY as Optional<String>
     @Suppress("UNCHECKED_CAST")
@@ -87,12 +89,12 @@ internal class AppsFlyerManager : MRGSAppsFlyer(), DeepLinkListener {
      * Flipped once by startAppsFlyer so that the timer path and the consent paths cannot start the
      * SDK twice.
      */
-    val started = AtomicBoolean(false)
+    @JvmField val started = AtomicBoolean(false)
     val mainHandler: Handler = Handler(Looper.getMainLooper())
-    @Volatile var tcfTimer: AnalyticsTimerTask? = null
-    @Volatile var pendingCallback: CallbackAdapter? = null
-    @Volatile var startedByTimer = false
-    @Volatile var waitingForCustomerUserId = false
+    @JvmField @Volatile var tcfTimer: AnalyticsTimerTask? = null
+    @JvmField @Volatile var pendingCallback: Consumer<Context>? = null
+    @JvmField @Volatile var startedByTimer = false
+    @JvmField @Volatile var waitingForCustomerUserId = false
     @Volatile var consentReceived = false
     val consentStore: TcfCacheStore
     /**
@@ -110,7 +112,7 @@ internal class AppsFlyerManager : MRGSAppsFlyer(), DeepLinkListener {
 
         override fun onConversionDataSuccess(data: Map<String?, Any?>?) {
             val map = MRGSMap()
-            map.putAll(data)
+            map.putAll(data!!)
             conversionJson = Optional.ofNullable(map.asJsonString())
 
             if (conversionListener.isPresent && conversionJson.isPresent) {
@@ -127,7 +129,7 @@ internal class AppsFlyerManager : MRGSAppsFlyer(), DeepLinkListener {
 
         override fun onAppOpenAttribution(data: Map<String?, String?>?) {
             val map = MRGSMap()
-            map.putAll(data)
+            map.putAll(data!!)
             appOpenJson = Optional.ofNullable(map.asJsonString())
             if (conversionListener.isPresent && appOpenJson.isPresent) {
                 conversionListener.get().onAppOpenAttribution(appOpenJson.get())
@@ -143,7 +145,7 @@ internal class AppsFlyerManager : MRGSAppsFlyer(), DeepLinkListener {
     }
 
     init {
-        // Uses the global application context, which exists before init2 supplies its own context.
+        // Uses the global application context, which exists before init supplies its own context.
         consentStore = TcfCacheStore(MRGService.getAppContext())
     }
 
@@ -153,7 +155,7 @@ internal class AppsFlyerManager : MRGSAppsFlyer(), DeepLinkListener {
         }
     }
 
-    fun init2(
+    fun init(
         context: Context,
         params: MRGSAppsFlyerParams,
         anonymize: Boolean
@@ -225,7 +227,7 @@ internal class AppsFlyerManager : MRGSAppsFlyer(), DeepLinkListener {
 
         // When TCF waiting is on and no consent is cached, a fallback timer is armed. It is
         // cancelled once consent arrives, and the SDK is started from there.
-        if (params.waitForTCF > 0 && !consentStore.hasTcfCache()) {
+        if (params.waitForTCF > 0 && !consentStore.hasTcfCache) {
             // Converts seconds to milliseconds, so waitForTCF = 5 gives a 5000 ms delay.
             val millis = params.waitForTCF * 1000.toLong()
 
@@ -372,6 +374,10 @@ internal class AppsFlyerManager : MRGSAppsFlyer(), DeepLinkListener {
         }
     }
 
+    fun setCustomerIdAndLogSession(context: Context, customerUserId: String) {
+        CallbackAdapter(11, this, customerUserId).accept(context)
+    }
+
     override fun getAppsFlyerId(): String {
         return if (isEnabled()) {
             AppsFlyerLib.getInstance().getAppsFlyerUID(appContext) ?: ""
@@ -395,7 +401,7 @@ internal class AppsFlyerManager : MRGSAppsFlyer(), DeepLinkListener {
      */
     override fun onCMPConsentCollectionFinished() {
         MRGSLog.d("MRGSAppsFlyer Setting automatic TCF")
-        if (!consentStore.hasTcfCache()) {
+        if (!consentStore.hasTcfCache) {
             consentReceived = true
         }
         consentStore.saveTcf(TCFType.AUTOMATIC, null)
@@ -424,7 +430,8 @@ internal class AppsFlyerManager : MRGSAppsFlyer(), DeepLinkListener {
             return
         }
 
-        this.sendEvent(eventName, MRGSJson.mapWithString(json))
+        @Suppress("UNCHECKED_CAST")
+        this.sendEvent(eventName, MRGSJson.mapWithString(json) as Map<String, Any?>?)
     }
 
     override fun setConsentData(afConsent: AppsFlyerConsent) {
@@ -434,7 +441,7 @@ internal class AppsFlyerManager : MRGSAppsFlyer(), DeepLinkListener {
 
         MRGSLog.d("MRGSAppsFlyer consent was set: $afConsent")
         // Only the first consent ever stored counts as newly received for the af_dma_start report.
-        if (!consentStore.hasTcfCache()) {
+        if (!consentStore.hasTcfCache) {
             consentReceived = true
         }
         consentStore.saveTcf(TCFType.MANUAL, afConsent)
@@ -451,7 +458,7 @@ internal class AppsFlyerManager : MRGSAppsFlyer(), DeepLinkListener {
         }
     }
 
-    override fun setConversionListener(listener: MRGSAppsFlyer.MRGSAppsFlyerConversionListener?) {
+    override fun setConversionListener(listener: MRGSAppsFlyer.MRGSAppsFlyerConversionListener) {
         // Results that arrived before the listener was registered are replayed to it right away.
         this.conversionListener = Optional.of(listener)
         if (listener != null) {

@@ -1,6 +1,6 @@
 package games.my.mrgs.analytics.internal;
 
-import common.TaskExecutor;
+import games.my.mrgs.utils.TaskExecutor;
 
 import games.my.mrgs.MRGSMap;
 import games.my.mrgs.analytics.MRGSAnalytics;

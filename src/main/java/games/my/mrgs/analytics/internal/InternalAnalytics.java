@@ -5,8 +5,8 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import billing.SubscriptionParams;
-import billing.TrialParams;
+import app.purchase.events.SubscriptionEvent;
+import app.purchase.events.TrialEvent;
 
 import com.appsflyer.AppsFlyerLib;
 
@@ -39,17 +39,17 @@ public final class InternalAnalytics extends MRGSAnalytics
      * Sends an af_subscribe event straight through the AppsFlyer SDK; the TreeMap keeps the keys
      * sorted.
      */
-    public final void sendSubscription(@NonNull final SubscriptionParams subscription)
+    public final void sendSubscription(@NonNull final SubscriptionEvent subscription)
     {
         AppsFlyerLib appsFlyer = AppsFlyerLib.getInstance();
-        Context context = tracker.context;
+        Context context = tracker.appContext;
         TreeMap<String, Object> map = new TreeMap<>();
-        map.put("subscription_method", subscription.method);
+        map.put("subscription_method", subscription.billing);
         map.put("af_subscription_id", subscription.subscriptionId);
         map.put("new_subscription", subscription.isNewSubscription);
-        map.put("af_currency", subscription.currency);
+        map.put("af_currency", subscription.currencyCode);
         map.put("af_revenue", subscription.revenue);
-        map.put("af_order_id", subscription.orderId);
+        map.put("af_order_id", subscription.transactionId);
         appsFlyer.logEvent(context, "af_subscribe", map);
         tracker.logDebug("sendSubscription  " + subscription);
     }
@@ -58,17 +58,17 @@ public final class InternalAnalytics extends MRGSAnalytics
      * Trials are logged as af_start_trial with zero revenue, and the order id also fills
      * trial_method_identifier.
      */
-    public final void sendTrial(@NonNull final TrialParams trial)
+    public final void sendTrial(@NonNull final TrialEvent trial)
     {
         AppsFlyerLib appsFlyer = AppsFlyerLib.getInstance();
-        Context context = tracker.context;
+        Context context = tracker.appContext;
         TreeMap<String, Object> map = new TreeMap<>();
-        map.put("trial_method", trial.method);
-        map.put("trial_method_identifier", trial.orderId);
+        map.put("trial_method", trial.billing);
+        map.put("trial_method_identifier", trial.transactionId);
         map.put("af_subscription_id", trial.subscriptionId);
-        map.put("af_currency", trial.currency);
+        map.put("af_currency", trial.currencyCode);
         map.put("af_revenue", 0.0F);
-        map.put("af_order_id", trial.orderId);
+        map.put("af_order_id", trial.transactionId);
         appsFlyer.logEvent(context, "af_start_trial", map);
         tracker.logDebug("sendTrial  " + trial);
     }

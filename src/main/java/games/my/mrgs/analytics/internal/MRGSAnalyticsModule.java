@@ -5,7 +5,7 @@ import android.app.Application;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
-import androidx.core.util.Consumer;
+import games.my.mrgs.utils.optional.Consumer;
 
 import com.appsflyer.AppsFlyerLib;
 import com.appsflyer.adrevenue.AppsFlyerAdRevenue;
@@ -25,14 +25,14 @@ import games.my.mrgs.internal.MRGSLifecycleModule;
 import games.my.mrgs.internal.MRGSModules;
 import games.my.mrgs.internal.ServiceImpl;
 
-import tracking.AdRevenueListener;
+import games.my.mrgs.internal.AdRevenueListener;
 
 import mrgs.remoteconfig.MRGSConfig;
 import mrgs.remoteconfig.RemoteConfigManager;
 
-import modules.ModuleParams;
+import games.my.mrgs.internal.ModuleParams;
 
-import tasks.TaskExecutor;
+import games.my.mrgs.utils.TaskExecutor;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -258,7 +258,7 @@ final class MRGSAnalyticsModule extends MRGSLifecycleModule implements AdRevenue
         // params is dereferenced without a null check, so this fails if initialisation never set
         // manager params.
         if (MRGSAppsFlyer.customerUserIdAllowed && !appsFlyerManager.params.shouldUseDeviceIdAsUserId()) {
-            if (!appsFlyerManager.waitForCustomerUserId) {
+            if (!appsFlyerManager.waitingForCustomerUserId) {
                 MRGSLog.d("MRGSAppsFlyer#setCustomerUserId: " + customerUserId);
                 AppsFlyerLib.getInstance().setCustomerUserId(customerUserId);
             } else {
@@ -270,7 +270,7 @@ final class MRGSAnalyticsModule extends MRGSLifecycleModule implements AdRevenue
                     setCustomerIdAndLogSession.accept(MRGService.getAppContext());
                 } else {
                     MRGSLog.d("MRGSAppsFlyer#setCustomerIdAndLogSession - 'postponed' and will be called later");
-                    appsFlyerManager.pendingCustomerIdAction = setCustomerIdAndLogSession;
+                    appsFlyerManager.pendingCallback = setCustomerIdAndLogSession;
                 }
             }
         }

@@ -47,9 +47,9 @@ internal class PaymentCheck(val json: JSONObject) {
         }
 
     class ProductInfo(json: JSONObject) {
-        val productId: String = json.getString("productId")
-        val price: Double = json.getDouble("price")
-        val currency: String = json.getString("currency")
+        @JvmField val productId: String = json.getString("productId")
+        @JvmField val price: Double = json.getDouble("price")
+        @JvmField val currency: String = json.getString("currency")
         /**
          * A product without a quantity counts as a single unit.
          */

@@ -1,13 +1,13 @@
 package games.my.mrgs.analytics.internal
 
-import events.PurchaseEvent
-import events.SubscriptionEvent
+import app.misc.utils.Preconditions
+import app.purchase.events.SubscriptionEvent
+import app.purchase.events.TrialEvent
 import games.my.mrgs.MRGSLog
 import games.my.mrgs.MRGSMap
 import games.my.mrgs.analytics.MRGSAnalytics
 import games.my.mrgs.internal.MRGSTransferManager
 import org.json.JSONObject
-import validation.Checks
 
 internal class PaymentTracker : MRGSTransferManager.TransferListener {
 
@@ -25,11 +25,11 @@ internal class PaymentTracker : MRGSTransferManager.TransferListener {
                         // they are new, meaning the status was OK.
                         if (check.trialPeriod) {
                             val billingName = "google"
-                            Checks.requireNotEmpty(billingName, "billingName cannot be null or empty.")
-                            Checks.requireNotEmpty(transactionId, "transactionId cannot be null or empty.")
+                            Preconditions.checkNotEmpty(billingName, "billingName cannot be null or empty.")
+                            Preconditions.checkNotEmpty(transactionId, "transactionId cannot be null or empty.")
 
-                            Checks.requireNonNull(product, "product cannot be null.")
-                            val eventInfo = PurchaseEvent(transactionId, product)
+                            Preconditions.checkNotNull(product, "product cannot be null.")
+                            val eventInfo = TrialEvent(transactionId, product)
                             analytics.sendTrial(eventInfo)
                         } else {
                             val status = check.json.optInt(
@@ -39,10 +39,10 @@ internal class PaymentTracker : MRGSTransferManager.TransferListener {
                             val isTestPurchase = check.testPurchase
 
                             val billingName = "google"
-                            Checks.requireNotEmpty(billingName, "billingName cannot be null or empty.")
-                            Checks.requireNotEmpty(transactionId, "transactionId cannot be null or empty.")
+                            Preconditions.checkNotEmpty(billingName, "billingName cannot be null or empty.")
+                            Preconditions.checkNotEmpty(transactionId, "transactionId cannot be null or empty.")
 
-                            Checks.requireNonNull(product, "product cannot be null.")
+                            Preconditions.checkNotNull(product, "product cannot be null.")
                             val eventInfo = SubscriptionEvent(
                                 transactionId,
                                 product,
@@ -75,7 +75,7 @@ internal class PaymentTracker : MRGSTransferManager.TransferListener {
                     } else {
                         pi.price
                     }
-                    analytics.sendPurchase(productId, transactionId, currency, quantity, price)
+                    analytics.tracker.sendPurchase(productId, transactionId, currency, quantity, price)
                 }
             }
         }

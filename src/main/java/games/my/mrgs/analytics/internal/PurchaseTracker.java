@@ -1,7 +1,7 @@
 package games.my.mrgs.analytics.internal;
 
-import billing.SubscriptionParams;
-import billing.TrialParams;
+import app.purchase.events.SubscriptionEvent;
+import app.purchase.events.TrialEvent;
 
 import games.my.mrgs.MRGSLog;
 import games.my.mrgs.MRGSMap;
@@ -10,7 +10,7 @@ import games.my.mrgs.internal.MRGSTransferManager;
 import games.my.mrgs.internal.MapValues;
 import games.my.mrgs.utils.MRGSJson;
 
-import util.StringUtils;
+import games.my.mrgs.utils.StringUtils;
 
 /**
  * Handles the server's purchase validation reply and reports the purchase to AppsFlyer at most
@@ -239,7 +239,7 @@ public final class PurchaseTracker implements MRGSTransferManager.TransferListen
             if (postParams.isEmpty()) {
                 throw new IllegalArgumentException("post params cannot be null or empty");
             }
-            TrialParams trial = new TrialParams(postParams);
+            TrialEvent trial = new TrialEvent(postParams);
             ((InternalAnalytics) MRGSAnalytics.getInstance()).sendTrial(trial);
         }
         catch (Throwable e) {
@@ -263,7 +263,7 @@ public final class PurchaseTracker implements MRGSTransferManager.TransferListen
             if (postParams.isEmpty()) {
                 throw new IllegalArgumentException("post params cannot be null or empty");
             }
-            SubscriptionParams subscription = new SubscriptionParams(postParams, isNewSubscription, isInIntroOfferPeriod, isTest);
+            SubscriptionEvent subscription = new SubscriptionEvent(postParams, isNewSubscription, isInIntroOfferPeriod, isTest);
             ((InternalAnalytics) MRGSAnalytics.getInstance()).sendSubscription(subscription);
         }
         catch (Throwable e) {
