@@ -69,8 +69,8 @@ public final class g0_2 implements Runnable {
                 GDPR gdpr = (GDPR) this.c;
                 Activity activity = (Activity) this.d;
                 BiConsumer<MRGSGDRPShowResult, MRGSError> callback = (BiConsumer<MRGSGDRPShowResult, MRGSError>) this.e;
-                AgreementShowTask task = new AgreementShowTask(activity, params != null ? params : gdpr.getShowParams().copy(), gdpr, callback);
-                gdpr.checkCompliance(activity, gdpr.getProjectId(), new ShouldShowCallback(gdpr, activity, task, gdpr.getOnlyEU()));
+                AgreementShowTask task = new AgreementShowTask(activity, params != null ? params : gdpr.showParams.copy(), gdpr, callback);
+                gdpr.checkCompliance(activity, gdpr.projectId, new ShouldShowCallback(gdpr, activity, task, gdpr.onlyEU));
                 return;
             }
             default: {
