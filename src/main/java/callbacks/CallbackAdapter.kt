@@ -17,21 +17,24 @@ import com.facebook.FacebookSdk
 import com.facebook.appevents.ml.ModelManager
 import com.facebook.internal.u
 
+import app.dispatch.DispatchRunnable
+
 import games.my.mrgs.MRGSDevice
 import games.my.mrgs.MRGSLog
 import games.my.mrgs.MRGService
-import games.my.mrgs.analytics.internal.f_2
+import games.my.mrgs.analytics.internal.AppsFlyerManager
+import games.my.mrgs.gdpr.internal.EventData
+import games.my.mrgs.gdpr.internal.EventManager
+import games.my.mrgs.gdpr.internal.EventStorage
+import games.my.mrgs.internal.ServiceImpl
+import games.my.mrgs.internal.SettingsHolder
+import games.my.mrgs.internal.UserManager
 import games.my.mrgs.internal.api.MediaType
 import games.my.mrgs.internal.api.Method
-import games.my.mrgs.internal.x_2
+import games.my.mrgs.internal.http.HttpRequest
+import games.my.mrgs.tracker.EventTracker
+import games.my.mrgs.utils.TaskExecutor
 import games.my.mrgs.utils.optional.Consumer
-
-import http.Request
-
-import events.EventManager
-import events.EventStorage
-
-import records.EventRecord
 
 import activation.ActivationManager
 import activation.FacebookController
@@ -55,10 +58,6 @@ import org.json.JSONObject
 
 import cursor.Cursor2
 
-import concurrent.TaskExecutor
-
-import runnables.DispatchRunnable
-
 /**
  * One adapter class serves many callback interfaces; kind selects the branch where an interface
  * has several uses, and target and argument are cast per branch, so a mismatched pair fails with
@@ -68,16 +67,16 @@ class CallbackAdapter(@JvmField val kind: Int, @JvmField val target: Any?, @JvmF
     override fun accept(obj: Any) {
         when (kind) {
             11 -> {
-                val appsFlyer = target as f_2
+                val appsFlyer = target as AppsFlyerManager
                 val customerId = argument as String
                 val context = obj as Context
                 // The flag is cleared before the session is logged.
-                appsFlyer.n = false
+                appsFlyer.waitingForCustomerUserId = false
                 MRGSLog.d("MRGSAppsFlyer#setCustomerIdAndLogSession: " + customerId)
                 AppsFlyerLib.getInstance().setCustomerIdAndLogSession(customerId, context)
                 // Missed events are only resent when some were queued; an empty queue just logs
                 // and returns.
-                if (appsFlyer.s.isEmpty()) {
+                if (appsFlyer.cachedEvents.isEmpty()) {
                     MRGSLog.d("MRGSAppsFlyer#resendMissedEvents skipped, cause: no missed events.")
                 } else {
                     TaskExecutor.execute(DispatchRunnable(appsFlyer, 8))
@@ -85,7 +84,7 @@ class CallbackAdapter(@JvmField val kind: Int, @JvmField val target: Any?, @JvmF
             }
             12 -> {
                 val eventManager = target as EventManager
-                val event = argument as EventRecord
+                val event = argument as EventData
                 val isDone = obj as Boolean
                 // A completed event is dropped from storage; an unfinished one is removed and
                 // re-added at the end, so it is retried after the others instead of blocking the
@@ -106,7 +105,7 @@ class CallbackAdapter(@JvmField val kind: Int, @JvmField val target: Any?, @JvmF
                 }
             }
             else -> {
-                (target as games.my.mrgs.tracker.d_2).e(argument as String, obj as JSONObject)
+                (target as EventTracker).addEvent(argument as String, obj as JSONObject)
             }
         }
     }
@@ -132,17 +131,17 @@ class CallbackAdapter(@JvmField val kind: Int, @JvmField val target: Any?, @JvmF
      * a key whose value is null.
      */
     override fun result(str: String?) {
-        val userManager = target as games.my.mrgs.internal.u
+        val userManager = target as UserManager
         val email = argument as String
         try {
             val json = JSONObject()
             json.put("email", email)
             json.put("userId", userManager.getCurrentUserId())
             json.put("deviceId", str)
-            val url = (MRGService.getInstance() as x_2).b.d(ServerConfig.getInstance().getBaseUrl(), "email/add/")
-            val builder = Request.Builder()
+            val url = (MRGService.getInstance() as ServiceImpl).hostConfig.buildApiUrl(SettingsHolder.getInstance().getAppId(), "email/add/")
+            val builder = HttpRequest.Builder()
             builder.url(url)
-            val body = Request.BodyFactory.create(MediaType.APPLICATION_JSON, json.toString())
+            val body = HttpRequest.BodyFactory.create(MediaType.APPLICATION_JSON, json.toString())
             builder.method(Method.POST, body)
             val request = builder.build()
             TaskExecutor.execute(DispatchRunnable(request, 12))

@@ -8,8 +8,6 @@ import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputContentInfo
 import android.webkit.WebView
-import appset.AppSetIdProvider
-import ccpa.CcpaManager
 import com.facebook.internal.FeatureManager
 import com.facebook.login.LoginClient
 import com.google.android.gms.appset.AppSetIdInfo
@@ -21,10 +19,8 @@ import com.ironsource.y2_2
 import com.sellevan.common.GoogleMobileAdsConsentManager
 import com.unity3d.services.core.webview.bridge.WebViewBridgeInterface
 import com.vungle.ads.BannerView
+import app.misc.utils.AdTrackingState
 import content.ContentInfoCompat
-import core.ConfigRegistry
-import core.Utils
-import device.AdvertisingIds
 import errorreport.ErrorReport
 import games.my.mrgs.MRGSDevice
 import games.my.mrgs.MRGSLog
@@ -32,11 +28,20 @@ import games.my.mrgs.MRGSMap
 import games.my.mrgs.MRGSUsers
 import games.my.mrgs.MRGService
 import games.my.mrgs.gdpr.MRGSGDPR
-import games.my.mrgs.gdpr.internal.f_2
+import games.my.mrgs.gdpr.internal.CcpaManager
+import games.my.mrgs.gdpr.internal.ComplianceInfo
+import games.my.mrgs.internal.AppInfo
+import games.my.mrgs.internal.GdprPrefs
 import games.my.mrgs.internal.MRGSTransferManager
+import games.my.mrgs.internal.ServiceImpl
+import games.my.mrgs.internal.SettingsHolder
+import games.my.mrgs.internal.identifiers.PlatformSetupAlt
+import games.my.mrgs.utils.AppUtils
+import games.my.mrgs.utils.FileUtils
+import games.my.mrgs.utils.StringUtils
+import games.my.mrgs.utils.TaskExecutor
+import games.my.mrgs.utils.UserDefaults
 import games.my.mrgs.utils.optional.Consumer
-import helpers.FileUtils
-import helpers.StringUtils
 import impression.ImpressionTracker
 import inputmethod.InputContentInfoCompat
 import inputmethod.OnCommitContentListener
@@ -46,8 +51,6 @@ import persistence.EventStore
 import scheduling.Uploader
 import scheduling.WorkInitializer
 import synchronization.SynchronizationGuard
-import utils.BackgroundExecutor
-import utils.Preferences
 import webkit.JavaScriptReplyProxy
 import webkit.WebMessageCompat
 import webkit.WebViewCompat
@@ -81,7 +84,7 @@ class ConsentWrapper(
     }
 
     /**
-     * Each kind reads a nullable f_2 result. A null result means different things per kind, so
+     * Each kind reads a nullable ComplianceInfo result. A null result means different things per kind, so
      * check the branch before changing one.
      */
     override fun accept(value: Any?) {
@@ -89,13 +92,13 @@ class ConsentWrapper(
             15 -> {
                 // A null result leaves checked and the stored is_under_ccpa value unchanged.
                 val manager = target as CcpaManager
-                val info = value as f_2?
+                val info = value as ComplianceInfo?
                 if (info != null) {
                     manager.checked = true
-                    Log.d("MRGSGDPR", "isUnderCCPA: ${info.f}")
+                    Log.d("MRGSGDPR", "isUnderCCPA: ${info.isUnderCCPA}")
                     val storage = manager.storage
-                    val underCcpa = info.f
-                    val editor = storage.getPreferences().edit() as Preferences.Editor
+                    val underCcpa = info.isUnderCCPA
+                    val editor = storage.getPreferences().edit() as UserDefaults.Editor
                     editor.putBoolean("is_under_ccpa", underCcpa)
                     editor.apply()
                 }
@@ -103,18 +106,18 @@ class ConsentWrapper(
             16 -> {
                 @Suppress("UNCHECKED_CAST")
                 val consumer = target as Consumer<Boolean>
-                val info = value as f_2?
-                val underCoppa = info != null && info.g
+                val info = value as ComplianceInfo?
+                val underCoppa = info != null && info.isUnderCOPPA
                 Log.d("MRGSCOPPA", "isUnderCOPPA: $underCoppa")
                 consumer.accept(underCoppa)
             }
             else -> {
                 val status = target as MRGSGDPR.MRGSGDPRAsyncStatus
-                val info = value as f_2?
+                val info = value as ComplianceInfo?
                 Log.d("MRGSGDPR", "#checkIfUserGetsUnderGDPR result: $info")
                 // A null result is reported as true, so the user counts as under GDPR until a
                 // result says otherwise.
-                status.onAsyncStatus(info == null || info.d)
+                status.onAsyncStatus(info == null || info.isUnderGDPR)
             }
         }
     }
@@ -201,16 +204,16 @@ class ConsentWrapper(
         val sendNowValue = request.getFromPath("SENDING_PARAMS", "SEND_NOW")
         // A missing SEND_NOW flag means the entry is appended rather than sent first.
         val sendNow = if (sendNowValue != null) sendNowValue as Boolean else false
-        val gdprHash = games.my.mrgs.internal.g_2.b()
+        val gdprHash = GdprPrefs.getGdprHashKeyOptional()
         if (gdprHash.isPresent()) {
             getParams.put("gdprHash", gdprHash.get())
         }
-        getParams.put("sessionId", (ConfigRegistry.getConfig() as games.my.mrgs.internal.e).h)
+        getParams.put("sessionId", (SettingsHolder.getConfig() as AppInfo).sessionId)
         postParams.put("openUDID", openUdid)
         // Any failure while reading the Android ID counts as no ID, so the udid field is skipped.
         var androidId: String?
         try {
-            androidId = if (!AdvertisingIds.androidIdDisabled) {
+            androidId = if (!AdTrackingState.androidIdDisabled) {
                 MRGSDevice.getInstance().getAndroidId()
             } else {
                 null
@@ -221,7 +224,7 @@ class ConsentWrapper(
         if (StringUtils.isNotEmpty(androidId)) {
             var udid: String? = null
             try {
-                if (!AdvertisingIds.androidIdDisabled) {
+                if (!AdTrackingState.androidIdDisabled) {
                     udid = MRGSDevice.getInstance().getAndroidId()
                 }
             } catch (ignored: Exception) {
@@ -231,18 +234,18 @@ class ConsentWrapper(
         getParams.put("deviceName", MRGSDevice.getInstance().getName())
         postParams.put("localizedModel", MRGSDevice.getInstance().getModel())
         getParams.put("platform", MRGSDevice.getInstance().getPlatform())
-        getParams.put("currentTime", Utils.getCurrentTime())
+        getParams.put("currentTime", AppUtils.getCurrentTime())
         getParams.put("libVersion", "6.15.0:11401")
         getParams.put("protocol", "5.0")
-        getParams.put("appId", ConfigRegistry.getConfig().getAppId())
-        if (AdvertisingIds.hasAdvertisingId()) {
-            postParams.put("idfa", AdvertisingIds.getAdvertisingId())
+        getParams.put("appId", SettingsHolder.getConfig().getAppId())
+        if (AdTrackingState.hasAdvertisingId()) {
+            postParams.put("idfa", AdTrackingState.getAdvertisingId())
         }
-        if (AdvertisingIds.hasVendorId()) {
-            postParams.put("idfv", AdvertisingIds.getVendorId())
+        if (AdTrackingState.hasVendorId()) {
+            postParams.put("idfv", AdTrackingState.getVendorId())
         }
-        getParams.put("appVersion", ConfigRegistry.getConfig().getAppVersion())
-        getParams.put("appBuild", ConfigRegistry.getConfig().getAppBuild())
+        getParams.put("appVersion", SettingsHolder.getConfig().getAppVersion())
+        getParams.put("appBuild", SettingsHolder.getConfig().getAppBuild())
         getParams.put("systemVersion", MRGSDevice.getInstance().getSystemVersion())
         getParams.put("country", MRGSDevice.getInstance().getCountry())
         getParams.put("language", MRGSDevice.getInstance().getLanguage())
@@ -254,7 +257,7 @@ class ConsentWrapper(
                 postParams.put("userId", userId)
             }
         }
-        val appsflyerId = (MRGService.getInstance() as games.my.mrgs.internal.x_2).f()
+        val appsflyerId = (MRGService.getInstance() as ServiceImpl).getAppsFlyerId()
         if (StringUtils.isNotEmpty(appsflyerId)) {
             postParams.put("appsflyerId", appsflyerId)
         }
@@ -272,10 +275,10 @@ class ConsentWrapper(
         postParams.put("reachability", MRGSDevice.getInstance().getReachability())
         // The request ID is the prefix followed by the current epoch milliseconds, e.g. prefix P
         // at 1234 ms gives "P1234".
-        postParams.put("requestUniqueId", "${Utils.getRequestIdPrefix()}${System.currentTimeMillis()}")
+        postParams.put("requestUniqueId", "${AppUtils.getRequestIdPrefix()}${System.currentTimeMillis()}")
         postParams.put("previousRequestIdentifier", "")
         postParams.put("previousRequestFailReason", "")
-        val utmSource = Utils.getString("MRGSUtmSource", "")
+        val utmSource = AppUtils.getString("MRGSUtmSource", "")
         // tracking is sent only when a UTM source was stored.
         if (utmSource.length > 0) {
             postParams.put("tracking", MRGSMap("utm_source", utmSource))
@@ -285,7 +288,7 @@ class ConsentWrapper(
         request.put("POST", postParams)
         request.put("GET", getParams)
         item.put("params", request)
-        val buffer = MRGSTransferManager.i
+        val buffer = MRGSTransferManager.pendingRequests
         // The send buffer is shared, so insertion and the logged size happen under its lock.
         synchronized(buffer) {
             // Urgent entries go to the front and trigger an immediate background send; others wait
@@ -298,7 +301,7 @@ class ConsentWrapper(
             MRGSLog.d("addToSendingBufferReadyObject: " + buffer.size)
         }
         if (sendNow) {
-            BackgroundExecutor.execute(com.facebook.appevents.a_2(8))
+            TaskExecutor.execute(com.facebook.appevents.a_2(8))
         }
     }
 
@@ -340,7 +343,7 @@ class ConsentWrapper(
     }
 
     override fun onSuccess(result: Any?) {
-        AppSetIdProvider.handleAppSetIdInfo(target as AppSetIdProvider, result as AppSetIdInfo)
+        PlatformSetupAlt.handleAppSetIdInfo(target as PlatformSetupAlt, result as AppSetIdInfo)
     }
 
     override fun releaseOutputBuffer(outputBuffer: com.applovin.exoplayer2.c.i_2) {

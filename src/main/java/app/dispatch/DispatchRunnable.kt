@@ -14,17 +14,19 @@ import com.unity3d.services.ads.UnityAdsImplementation
 import com.unity3d.services.ads.operation.load.LoadOperationState
 import com.unity3d.services.ads.operation.show.ShowOperationState
 import com.unity3d.services.banners.view.ScarBannerContainer
-import eventmodel.EventData
-import eventqueue.EventManager
 import games.my.mrgs.MRGSDevice
 import games.my.mrgs.MRGSError
 import games.my.mrgs.MRGSLog
-import games.my.mrgs.analytics.internal.f_2
-import games.my.mrgs.internal.b_2
-import games.my.mrgs.internal.c_2
-import games.my.mrgs.internal.d0_2
-import requests.PendingRequest
-import tasks.TaskExecutor
+import games.my.mrgs.analytics.internal.AppsFlyerManager
+import games.my.mrgs.gdpr.internal.EventData
+import games.my.mrgs.gdpr.internal.EventManager
+import games.my.mrgs.internal.AndroidDevice
+import games.my.mrgs.internal.GeoIpFetcher
+import games.my.mrgs.internal.GeoIpInfoData
+import games.my.mrgs.internal.TransferManagerV2
+import games.my.mrgs.internal.http.HttpRequest
+import games.my.mrgs.utils.TaskExecutor
+import iap.tracker.InAppPurchaseTracker
 import vungle.ViewActivityPair
 
 // Runs one of several deferred tasks, chosen by kind
@@ -120,23 +122,23 @@ class DispatchRunnable(
             }
 
             8 -> {
-                val manager = target as f_2
-                f_2.z
-                MRGSLog.d("MRGSAppsFlyer#resendMissedEvents, missed events (count): ${manager.s.size}")
-                // The loop works on a copy, so manager.s can change during sending without
-                // breaking iteration. clear() then empties it.
-                val pending = ArrayList(manager.s)
+                val manager = target as AppsFlyerManager
+                AppsFlyerManager.Companion
+                MRGSLog.d("MRGSAppsFlyer#resendMissedEvents, missed events (count): ${manager.cachedEvents.size}")
+                // The loop works on a copy, so manager.cachedEvents can change during sending
+                // without breaking iteration. clear() then empties it.
+                val pending = ArrayList(manager.cachedEvents)
                 for (entry in pending) {
                     // Unchecked casts: first must be a String and second a Map of strings.
                     manager.sendEvent(entry.first as String, entry.second as Map<String, String>)
                 }
-                manager.s.clear()
+                manager.cachedEvents.clear()
             }
 
             9 -> {
                 val manager = target as EventManager
                 synchronized(manager) {
-                    val events = manager.store.loadAll()
+                    val events = manager.storage.load()
                     // With an empty store nothing runs and the flag is untouched. processing is
                     // never cleared in this branch, so later runs skip until it is reset.
                     if (events.isNotEmpty() && !manager.processing.getAndSet(true)) {
@@ -157,30 +159,30 @@ class DispatchRunnable(
             }
 
             10 -> {
-                (target as games.my.mrgs.internal.a_2).getHwMemoryUse()
+                (target as AndroidDevice).getHwMemoryUse()
             }
 
             11 -> {
-                val fetcher = target as c_2
-                val timeoutMs = c_2.f
+                val fetcher = target as GeoIpFetcher
+                val timeoutMs = GeoIpFetcher.TIMEOUT_MS
                 // The pair holds the result first and the error second.
-                val fetchResult = c_2.a(0, timeoutMs)
-                fetcher.a = fetchResult.first as b_2?
-                val callbacks = synchronized(fetcher.b) {
-                    // The callbacks are taken and the list cleared under its lock, with c reset to
-                    // false. The callbacks then run through TaskExecutor without holding that
-                    // lock.
-                    val snapshot = ArrayList(fetcher.b)
-                    fetcher.b.clear()
-                    fetcher.c = false
+                val fetchResult = GeoIpFetcher.fetchGeoIpInfo(0, timeoutMs)
+                fetcher.geoIpInfo = fetchResult.first as GeoIpInfoData?
+                val callbacks = synchronized(fetcher.waiters) {
+                    // The callbacks are taken and the list cleared under its lock, with fetching
+                    // reset to false. The callbacks then run through TaskExecutor without holding
+                    // that lock.
+                    val snapshot = ArrayList(fetcher.waiters)
+                    fetcher.waiters.clear()
+                    fetcher.fetching = false
                     snapshot
                 }
                 val onCompletedCallback =
                     f0_2(
                         callbacks,
-                        fetcher.a?.let {
-                            // A non-null result is wrapped in a new b_2. Null stays null.
-                            b_2(it)
+                        fetcher.geoIpInfo?.let {
+                            // A non-null result is copied into a new GeoIpInfoData. Null stays null.
+                            GeoIpInfoData(it)
                         },
                         fetchResult.second as MRGSError?,
                         20
@@ -189,9 +191,9 @@ class DispatchRunnable(
             }
 
             12 -> {
-                val pendingRequest = target as PendingRequest
-                val pendingRequests = d0_2.f
-                // Additions to the shared d0_2.f list happen under its lock.
+                val pendingRequest = target as HttpRequest
+                val pendingRequests = TransferManagerV2.pendingRequests
+                // Additions to the shared pendingRequests list happen under its lock.
                 synchronized(pendingRequests) {
                     pendingRequests.add(pendingRequest)
                     MRGSLog.d("addToSendingBufferReadyObject: ${pendingRequests.size}")
@@ -199,8 +201,8 @@ class DispatchRunnable(
             }
 
             else -> {
-                // Any kind other than 0 to 12 lands here, so target must be a payautotracker a_2.
-                games.my.mrgs.internal.payautotracker.a_2.a(target as games.my.mrgs.internal.payautotracker.a_2)
+                // Any kind other than 0 to 12 lands here, so target must be the payment tracker.
+                (target as InAppPurchaseTracker).queryPurchaseHistory()
             }
         }
     }

@@ -1,7 +1,5 @@
 package iap.tracker
 
-import c9.EventSink
-
 import com.android.billingclient.api.PurchaseHistoryRecord
 
 import org.json.JSONException
@@ -52,13 +50,10 @@ class InAppHistoryPurchase {
 
     override fun hashCode(): Int {
         // hashCode combines the same fields that equals compares.
-        return EventSink.plus(
-            EventSink.plus(
-                EventSink.plus(products, record.purchaseToken),
-                record.purchaseTime
-            ),
-            signature
-        ).hashCode()
+        return products.plus(record.purchaseToken)
+            .plus(record.purchaseTime)
+            .plus(signature)
+            .hashCode()
     }
 
 }

@@ -5,16 +5,19 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Base64
 
-import c9.EventSink
-
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.PurchaseHistoryRecord
+import com.android.billingclient.api.QueryPurchaseHistoryParams
 import com.facebook.appevents.i_2
 import com.facebook.login.n_2
 
+import app.dispatch.DispatchRunnable
+
 import games.my.mrgs.MRGSLog
+import games.my.mrgs.internal.MRGSTransferManager
+import games.my.mrgs.internal.ServerRequest
 
 import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.atomic.AtomicBoolean
@@ -24,9 +27,9 @@ import kotlin.text.Charsets
 import org.json.JSONArray
 import org.json.JSONException
 
-import t7.AppUtils
-import w8.FileUtils
-import w8.TaskExecutor
+import games.my.mrgs.utils.AppUtils
+import games.my.mrgs.utils.FileUtils
+import games.my.mrgs.utils.TaskExecutor
 
 class InAppPurchaseTracker : BillingClientStateListener {
 
@@ -37,6 +40,43 @@ class InAppPurchaseTracker : BillingClientStateListener {
     val connected: AtomicBoolean = AtomicBoolean(false)
     val purchaseHistory: LinkedHashSet<InAppHistoryPurchase> = LinkedHashSet()
     val pendingActions: ConcurrentLinkedQueue<() -> Unit> = ConcurrentLinkedQueue<() -> Unit>()
+
+    /**
+     * Connects, restores the saved history, and reads the purchase history once the billing
+     * service is connected.
+     */
+    fun start(context: Context) {
+        initialize(context)
+        if (billingAvailable) {
+            val query = { TaskExecutor.execute(DispatchRunnable(this, 13)) }
+            if (connected.get()) query() else pendingActions.add(query)
+        }
+    }
+
+    /**
+     * Reads the in-app and then the subscription history; purchases not seen before are reported.
+     */
+    fun queryPurchaseHistory() {
+        val params = QueryPurchaseHistoryParams.newBuilder()
+            .setProductType(BillingClient.SkuType.INAPP)
+            .build()
+        billingClient?.queryPurchaseHistoryAsync(params, InAppHistoryListener(this, LinkedHashSet()) { reportPurchases(it) })
+    }
+
+    /**
+     * Each purchase goes to the server as a statistics-only receipt check.
+     */
+    fun reportPurchases(purchases: Set<InAppHistoryPurchase>) {
+        for (purchase in purchases) {
+            val request = ServerRequest.BankCheckRequest(true)
+            request.setTransactionId(purchase.record.purchaseToken)
+            request.postParams.put("purchaseData", purchase.record.originalJson)
+            request.postParams.put("dataSignature", purchase.signature)
+            request.postParams.put("type", purchase.purchaseType)
+            MRGSTransferManager.dispatch(request.toRequestMap())
+        }
+        MRGSLog.d("InAppPurchaseTracker reported purchases: ${purchases.size}")
+    }
 
     fun initialize(context: Context) {
 
@@ -144,7 +184,17 @@ class InAppPurchaseTracker : BillingClientStateListener {
         }
     }
 
+    /** Guards the creation of the single tracker. */
+    class Lock
+
     companion object {
+
+        @JvmField
+        val lock = Lock()
+
+        @JvmField
+        @Volatile
+        var instance: InAppPurchaseTracker? = null
 
         @JvmStatic
         fun addHistoryRecords(
@@ -171,7 +221,7 @@ class InAppPurchaseTracker : BillingClientStateListener {
                             && left.products.containsAll(p.products)
                         }
                         if (conflicts.isNotEmpty()) {
-                            field.removeAll(EventSink.toSet(conflicts))
+                            field.removeAll(conflicts.toSet())
                         }
                     }
                 }

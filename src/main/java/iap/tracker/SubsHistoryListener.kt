@@ -16,8 +16,8 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-import t7.AppUtils
-import w8.FileUtils
+import games.my.mrgs.utils.AppUtils
+import games.my.mrgs.utils.FileUtils
 
 class SubsHistoryListener(
     val tracker: InAppPurchaseTracker,

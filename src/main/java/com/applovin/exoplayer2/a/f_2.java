@@ -17,24 +17,24 @@ import com.google.android.ump.ConsentInformation;
 import com.google.firebase.messaging.FcmBroadcastProcessor;
 import com.sellevan.common.GoogleMobileAdsConsentManager;
 
-import core.Clock;
-import core.Platform;
-import eventdata.EventData;
-import eventdata.EventDataBuilder;
 import events.Session;
-import gdpr.EventManager;
 import guard.Dispatcher;
-import ids.AdvertisingIds;
 import jobs.Batch;
-import util.Strings;
+
+import app.misc.utils.AdTrackingState;
 
 import games.my.mrgs.MRGSDevice;
 import games.my.mrgs.MRGSLog;
 import games.my.mrgs.MRGSUsers;
 import games.my.mrgs.MRGService;
+import games.my.mrgs.gdpr.internal.EventData;
+import games.my.mrgs.gdpr.internal.EventManager;
 import games.my.mrgs.internal.AppInfo;
 import games.my.mrgs.internal.ServiceImpl;
+import games.my.mrgs.internal.SettingsHolder;
 import games.my.mrgs.internal.mygames.MyGamesUserStore;
+import games.my.mrgs.utils.AppUtils;
+import games.my.mrgs.utils.StringUtils;
 import games.my.mrgs.utils.optional.Consumer;
 
 import java.util.Iterator;
@@ -100,10 +100,10 @@ public final class f_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
             case 11: {
                 EventManager manager = (EventManager) this.b;
                 EventData eventData = (EventData) this.c;
-                // The three groups are copied into a new builder, so the ids below go onto the
-                // builder and not onto eventData. The log line therefore prints the event without
+                // The three groups are copied into a new event, so the ids below go onto the
+                // copy and not onto eventData. The log line therefore prints the event without
                 // them.
-                EventData builder = new EventDataBuilder();
+                EventData builder = new EventData();
                 builder.common.putAll(eventData.common);
                 builder.device.putAll(eventData.device);
                 builder.custom.putAll(eventData.custom);
@@ -121,23 +121,23 @@ public final class f_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
                 // failed and goes no further.
                 try {
                     event.put("deviceId", udid);
-                    event.put("sessionId", ((AppInfo) Platform.getApp()).sessionId);
+                    event.put("sessionId", ((AppInfo) SettingsHolder.getInstance()).sessionId);
                     event.put("userId", MRGSUsers.getInstance().getCurrentUserId());
-                    event.put("mygamesUserId", MyGamesUserStore.getUserId());
-                    event.put("idfa", AdvertisingIds.getIdfa());
-                    event.put("idfv", AdvertisingIds.getIdfv());
+                    event.put("mygamesUserId", MyGamesUserStore.loadUserId());
+                    event.put("idfa", AdTrackingState.getIdfa());
+                    event.put("idfv", AdTrackingState.getIdfv());
                     event.put("country", MRGSDevice.getInstance().getCountry());
                     event.put("language", MRGSDevice.getInstance().getLanguage());
-                    event.put("appVersion", Platform.getApp().getAppVersion());
-                    event.put("appBuild", Platform.getApp().getAppBuild());
+                    event.put("appVersion", SettingsHolder.getInstance().getAppVersion());
+                    event.put("appBuild", SettingsHolder.getInstance().getAppBuild());
                     // The time is taken when this callback runs, not when the event was created.
-                    event.put("eventTime", Clock.now());
+                    event.put("eventTime", AppUtils.currentTimeSeconds());
                     event.put("systemVersion", MRGSDevice.getInstance().getSystemVersion());
                     event.put("mrgsSDKVersion", "6.15.0:11401");
                     String appsFlyerId = ((ServiceImpl) MRGService.getInstance()).getAppsFlyerId();
                     // The key is added only for a non-empty id, so it is absent rather than blank
                     // otherwise.
-                    if (Strings.isNotEmpty(appsFlyerId)) {
+                    if (StringUtils.isNotEmpty(appsFlyerId)) {
                         event.put("appsflyerId", appsFlyerId);
                     }
                     consumer.accept(event);

@@ -31,29 +31,30 @@ import com.vungle.ads.internal.downloader.DownloadRequest
 import com.vungle.ads.internal.load.BaseAdLoader
 import com.vungle.ads.internal.load.`BaseAdLoader$c`
 
-import account.EmailCheckListener
-import account.EmailService
 import account.ListenerTask
+import app.coppa.CoppaController
+import app.coppa.RequestCallback
 import downloads.AssetDownloader
 import downloads.DownloadListener
-import http.HttpCall
-import http.HttpRequest
 import jobcallbacks.JobCallback
 import jobinfo.JobInfo
 import jobs.JobRunner
 import jobs.JobRunnerTasks
 import listeners.AdListener
+import model.EmailStatusList
 import ondevice.OnDeviceProcessing
-import results.EmailCheckResult
 import shield.CrashShield
 import tasks.CallbackTask
-import text.Strings
-import threads.Dispatcher
 
 import games.my.mrgs.MRGSError
 import games.my.mrgs.MRGSGeoIpInfo
+import games.my.mrgs.internal.MRGSServices
 import games.my.mrgs.internal.api.MediaType
 import games.my.mrgs.internal.api.Method
+import games.my.mrgs.internal.http.CallExecutor
+import games.my.mrgs.internal.http.HttpRequest
+import games.my.mrgs.utils.StringUtils
+import games.my.mrgs.utils.TaskExecutor
 import games.my.mrgs.utils.optional.BiConsumer
 
 import org.json.JSONArray
@@ -134,10 +135,11 @@ class f0_2(@JvmField val b: Any?, @JvmField val c_4: Any?, @JvmField val d: Any?
             18 -> JobRunnerTasks.run((b as JobRunner), (c_4 as JobInfo), (d as JobCallback))
             19 -> {
                 // Checks the given e-mails against the server and reports to the listener
-                val service = b as EmailService
+                val service = b as CoppaController
                 val emails = c_4 as List<*>?
-                val listener = d as EmailCheckListener?
-                val api = service.api
+                val listener = d as RequestCallback<*>?
+                // The service's api is the MRGS api the SDK was set up with.
+                val api = MRGSServices.api
                 try {
                     val requestJson = JSONObject()
                     val tokens = JSONArray()
@@ -153,15 +155,15 @@ class f0_2(@JvmField val b: Any?, @JvmField val c_4: Any?, @JvmField val d: Any?
                         api.httpClient ?: api.createHttpClient().also { api.httpClient = it }
                     }
                     val builder = HttpRequest.Builder()
-                    val config = api.config
-                    val appId = api.appInfo.appId()
+                    val config = api.serverUrls
+                    val appId = api.appId
                     // The {app_id} placeholder is filled in after the config prefix is joined. For
                     // example, prefix "h/" and app id 7 give "h/api/7/email/check/".
-                    builder.url((config.b() + "api/{app_id}/email/check/").replace("{app_id}", appId))
+                    builder.url((config.getBaseUrl() + "api/{app_id}/email/check/").replace("{app_id}", appId))
                     val body = HttpRequest.Bodies.create(MediaType.APPLICATION_JSON, requestJson.toString())
                     builder.method(Method.POST, body)
                     val request = builder.build()
-                    val response = HttpCall(httpClient, request).execute()
+                    val response = CallExecutor(httpClient, request).execute()
                     val code = response.code
                     // Only 2xx codes count as success; any other code, an empty body, or a missing
                     // "response" key becomes an error for the listener.
@@ -170,7 +172,7 @@ class f0_2(@JvmField val b: Any?, @JvmField val c_4: Any?, @JvmField val d: Any?
                         throw IllegalArgumentException("Http request failed, code: " + code + " message: " + message)
                     }
                     val responseBody = response.body
-                    if (Strings.isEmpty(responseBody)) {
+                    if (StringUtils.isEmpty(responseBody)) {
                         throw IllegalArgumentException("Http body is empty")
                     }
                     val responseJson = JSONObject(responseBody)
@@ -179,10 +181,10 @@ class f0_2(@JvmField val b: Any?, @JvmField val c_4: Any?, @JvmField val d: Any?
                     }
                     val jsonArray = responseJson.getJSONArray("response")
                     if (listener != null) {
-                        val result = EmailCheckResult(jsonArray)
-                        // Results and errors reach the listener via Dispatcher.post, not on this
+                        val result = EmailStatusList(jsonArray)
+                        // Results and errors reach the listener on the main thread, not on this
                         // thread. A null listener gets nothing.
-                        Dispatcher.post(CallbackTask(23, listener, result))
+                        TaskExecutor.dispatch(CallbackTask(23, listener, result))
                     }
                 } catch (e: Throwable) {
                     val wrapped: Throwable = Exception(e.message, e)
@@ -190,7 +192,7 @@ class f0_2(@JvmField val b: Any?, @JvmField val c_4: Any?, @JvmField val d: Any?
                         // Every failure, parsing or network alike, is reported with code 4 and the
                         // wrapped exception's message.
                         val error = MRGSError(4, wrapped.message)
-                        Dispatcher.post(ListenerTask(listener, error, 1))
+                        TaskExecutor.dispatch(ListenerTask(listener, error, 1))
                     }
                 }
             }

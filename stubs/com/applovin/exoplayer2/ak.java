@@ -1,0 +1,4 @@
+// Stand-in for an AppLovin bundled ExoPlayer value class (obfuscated ak): type shell.
+package com.applovin.exoplayer2;
+
+public final class ak { }
