@@ -8,6 +8,7 @@ import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputContentInfo
 import android.webkit.WebView
+import app.misc.utils.AdTrackingState
 import com.facebook.internal.FeatureManager
 import com.facebook.login.LoginClient
 import com.google.android.gms.appset.AppSetIdInfo
@@ -19,7 +20,6 @@ import com.ironsource.y2_2
 import com.sellevan.common.GoogleMobileAdsConsentManager
 import com.unity3d.services.core.webview.bridge.WebViewBridgeInterface
 import com.vungle.ads.BannerView
-import app.misc.utils.AdTrackingState
 import content.ContentInfoCompat
 import errorreport.ErrorReport
 import games.my.mrgs.MRGSDevice
@@ -84,8 +84,8 @@ class ConsentWrapper(
     }
 
     /**
-     * Each kind reads a nullable ComplianceInfo result. A null result means different things per kind, so
-     * check the branch before changing one.
+     * Each kind reads a nullable ComplianceInfo result. A null result means different things per
+     * kind, so check the branch before changing one.
      */
     override fun accept(value: Any?) {
         when (kind) {
