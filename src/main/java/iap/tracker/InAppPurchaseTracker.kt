@@ -42,18 +42,6 @@ class InAppPurchaseTracker : BillingClientStateListener {
     val pendingActions: ConcurrentLinkedQueue<() -> Unit> = ConcurrentLinkedQueue<() -> Unit>()
 
     /**
-     * Connects, restores the saved history, and reads the purchase history once the billing
-     * service is connected.
-     */
-    fun start(context: Context) {
-        initialize(context)
-        if (billingAvailable) {
-            val query = { TaskExecutor.execute(DispatchRunnable(this, 13)) }
-            if (connected.get()) query() else pendingActions.add(query)
-        }
-    }
-
-    /**
      * Reads the in-app and then the subscription history; purchases not seen before are reported.
      */
     fun queryPurchaseHistory() {
@@ -97,6 +85,8 @@ class InAppPurchaseTracker : BillingClientStateListener {
             return
         }
 
+        // The purchase history is read once the billing service is connected.
+        pendingActions.add { TaskExecutor.execute(DispatchRunnable(this, 13)) }
         connect()
 
         val fileName: String = FileUtils.getStoragePath() + "savedHistoryPurchases.dat"
@@ -184,17 +174,7 @@ class InAppPurchaseTracker : BillingClientStateListener {
         }
     }
 
-    /** Guards the creation of the single tracker. */
-    class Lock
-
     companion object {
-
-        @JvmField
-        val lock = Lock()
-
-        @JvmField
-        @Volatile
-        var instance: InAppPurchaseTracker? = null
 
         @JvmStatic
         fun addHistoryRecords(
