@@ -5,16 +5,19 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Base64
 
-import c9.EventSink
-
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.PurchaseHistoryRecord
+import com.android.billingclient.api.QueryPurchaseHistoryParams
 import com.facebook.appevents.i_2
 import com.facebook.login.n_2
 
+import app.dispatch.DispatchRunnable
+
 import games.my.mrgs.MRGSLog
+import games.my.mrgs.internal.MRGSTransferManager
+import games.my.mrgs.internal.ServerRequest
 
 import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.atomic.AtomicBoolean
@@ -24,9 +27,9 @@ import kotlin.text.Charsets
 import org.json.JSONArray
 import org.json.JSONException
 
-import t7.AppUtils
-import w8.FileUtils
-import w8.TaskExecutor
+import games.my.mrgs.utils.AppUtils
+import games.my.mrgs.utils.FileUtils
+import games.my.mrgs.utils.TaskExecutor
 
 class InAppPurchaseTracker : BillingClientStateListener {
 
@@ -37,6 +40,31 @@ class InAppPurchaseTracker : BillingClientStateListener {
     val connected: AtomicBoolean = AtomicBoolean(false)
     val purchaseHistory: LinkedHashSet<InAppHistoryPurchase> = LinkedHashSet()
     val pendingActions: ConcurrentLinkedQueue<() -> Unit> = ConcurrentLinkedQueue<() -> Unit>()
+
+    /**
+     * Reads the in-app and then the subscription history; purchases not seen before are reported.
+     */
+    fun queryPurchaseHistory() {
+        val params = QueryPurchaseHistoryParams.newBuilder()
+            .setProductType(BillingClient.SkuType.INAPP)
+            .build()
+        billingClient?.queryPurchaseHistoryAsync(params, InAppHistoryListener(this, LinkedHashSet()) { reportPurchases(it) })
+    }
+
+    /**
+     * Each purchase goes to the server as a statistics-only receipt check.
+     */
+    fun reportPurchases(purchases: Set<InAppHistoryPurchase>) {
+        for (purchase in purchases) {
+            val request = ServerRequest.BankCheckRequest(true)
+            request.setTransactionId(purchase.record.purchaseToken)
+            request.postParams.put("purchaseData", purchase.record.originalJson)
+            request.postParams.put("dataSignature", purchase.signature)
+            request.postParams.put("type", purchase.purchaseType)
+            MRGSTransferManager.dispatch(request.toRequestMap())
+        }
+        MRGSLog.d("InAppPurchaseTracker reported purchases: ${purchases.size}")
+    }
 
     fun initialize(context: Context) {
 
@@ -57,6 +85,8 @@ class InAppPurchaseTracker : BillingClientStateListener {
             return
         }
 
+        // The purchase history is read once the billing service is connected.
+        pendingActions.add { TaskExecutor.execute(DispatchRunnable(this, 13)) }
         connect()
 
         val fileName: String = FileUtils.getStoragePath() + "savedHistoryPurchases.dat"
@@ -171,7 +201,7 @@ class InAppPurchaseTracker : BillingClientStateListener {
                             && left.products.containsAll(p.products)
                         }
                         if (conflicts.isNotEmpty()) {
-                            field.removeAll(EventSink.toSet(conflicts))
+                            field.removeAll(conflicts.toSet())
                         }
                     }
                 }
