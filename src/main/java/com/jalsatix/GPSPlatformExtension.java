@@ -169,7 +169,8 @@ public class GPSPlatformExtension extends PlatformExtension
         else if (is_force)
         {
             Log.i(TAG, "signIn");
-            handleSignInResult(client.signIn());
+            if (!handleSignInResult(client.signIn()))
+                nativeResponse("GPSLogin", "failed");
         }
     }
 
@@ -382,6 +383,7 @@ public class GPSPlatformExtension extends PlatformExtension
                         process_load_friends(task);
                     }
                 });
+            return true;
         }
         catch (Exception e)
         {

@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import com.jalsatix.PlatformExtension;
 
+import java.lang.invoke.MethodHandles;
 import java.lang.reflect.Field;
 import java.util.List;
 
@@ -19,6 +20,20 @@ final class Engine {
             if (extension.getClass() == type) return (T) extension;
         }
         throw new AssertionError(type + " is not registered");
+    }
+
+    /** Puts a new extension in place of the registered one of its class, as in a new process; before the activity is built. */
+    @SuppressWarnings("unchecked")
+    static void fresh(PlatformExtension extension) throws Exception {
+        MethodHandles.lookup().ensureInitialized(PlatformActivity.class);
+        List<PlatformExtension> all = (List<PlatformExtension>) field(null, com.jalsatix.Activity.class, "s_extensions");
+        for (int i = 0; i < all.size(); i++) if (all.get(i).getClass() == extension.getClass()) all.set(i, extension);
+    }
+
+    static void setStatic(Class<?> type, String name, Object value) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     static Object field(Object target, String name) throws Exception {
