@@ -25,7 +25,6 @@ import org.xmlpull.v1.XmlPullParserException;
 
 public class FileProvider extends ContentProvider {
     private static final String META_DATA = "android.support.FILE_PROVIDER_PATHS";
-    private static final Map<String, Map<String, File>> CACHE = new HashMap<>();
 
     private String authority;
 
@@ -142,17 +141,10 @@ public class FileProvider extends ContentProvider {
     }
 
     private static Map<String, File> roots(Context context, String authority) {
-        synchronized (CACHE) {
-            Map<String, File> roots = CACHE.get(authority);
-            if (roots == null) {
-                try {
-                    roots = parseRoots(context, authority);
-                } catch (IOException | XmlPullParserException e) {
-                    throw new IllegalArgumentException("Failed to parse " + META_DATA + " meta-data", e);
-                }
-                CACHE.put(authority, roots);
-            }
-            return roots;
+        try {
+            return parseRoots(context, authority);
+        } catch (IOException | XmlPullParserException e) {
+            throw new IllegalArgumentException("Failed to parse " + META_DATA + " meta-data", e);
         }
     }
 
