@@ -5,6 +5,9 @@ import android.os.Bundle;
 import com.DRATATIA.Log;
 import com.jalsatix.Activity;
 
+import games.my.mrgs.MRGService;
+import games.my.mrgs.coppa.MRGSCOPPA;
+
 /**
  * Registers the shell's own extensions and starts the consent-gated services as the NXDefs
  * feature flags say: MRGS and COPPA are off in this build, Didomi is on.
@@ -25,6 +28,12 @@ public abstract class GPBaseActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (NXDefs.NX_USE_MRGS) MRGService.service(this, get_MRGS_appId(), get_MRGS_appSecret(), null);
+        if (NXDefs.NX_USE_COPPA) {
+            setupCOPPAParams();
+            MRGSCOPPA.getInstance().setUp(get_MRGS_appId(), get_MRGS_appSecret());
+            MRGSCOPPA.getInstance().showCoppaFlowIfNeed(this);
+        }
         if (isGDPRAccepted()) startWithGDPRAccepted(false);
     }
 

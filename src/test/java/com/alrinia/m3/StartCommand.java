@@ -23,7 +23,7 @@ public class StartCommand {
     @Test
     public void run() throws Exception {
         NativeEngine.listener = call -> System.out.println("engine <- " + call);
-        ActivityController<PlatformActivity> controller = Robolectric.buildActivity(PlatformActivity.class).setup();
+        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
         for (String line : Files.readAllLines(Paths.get(System.getProperty("commands", "examples/commands.txt")))) {
             if (line.isBlank() || line.startsWith("#")) continue;
             String[] command = line.trim().split(" ", 2);

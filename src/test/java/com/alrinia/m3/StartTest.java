@@ -26,8 +26,8 @@ import org.robolectric.android.controller.ActivityController;
 public class StartTest {
     @Test
     public void launcherGoesThroughItsLifecycleWithEveryExtension() throws Exception {
-        ActivityController<PlatformActivity> controller = Robolectric.buildActivity(PlatformActivity.class).create();
-        PlatformActivity activity = controller.get();
+        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).create();
+        Activity activity = controller.get();
         VideoAdMaxPlatformExtension max = extension(VideoAdMaxPlatformExtension.class);
         assertSame(activity, field(max, "m_activity"));
         assertSame(activity, field(extension(DidomiPlatformExtension.class), "m_activity"));
@@ -46,7 +46,7 @@ public class StartTest {
 
     @Test
     public void engineCommandsAreAnsweredByTheirExtension() throws Exception {
-        PlatformActivity activity = Robolectric.buildActivity(PlatformActivity.class).setup().get();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         assertEquals("true", activity.processPlatformExtension("share_data", "hello"));
         assertEquals("hello", activity.processPlatformExtension("get_my_shared_data", ""));
         assertNull(activity.processPlatformExtension("no_such_command", ""));
