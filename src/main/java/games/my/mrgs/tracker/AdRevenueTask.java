@@ -2,12 +2,12 @@ package games.my.mrgs.tracker;
 
 import com.applovin.exoplayer2.a.f_2;
 
-import textutils.StringUtils;
+import games.my.mrgs.utils.StringUtils;
 import games.my.mrgs.MRGSDevice;
 import games.my.mrgs.MRGSLog;
 import games.my.mrgs.MRGService;
 import games.my.mrgs.internal.ServiceImpl;
-import adrevenue.AdRevenueListener;
+import games.my.mrgs.internal.AdRevenueListener;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -38,9 +38,9 @@ public final class AdRevenueTask implements Runnable {
 
         // The listener runs before validation, so it is called even when the event is later
         // dropped for a missing endpoint or field.
-        AdRevenueListener listener = ((ServiceImpl) MRGService.getInstance()).listeners.adRevenueListener;
+        AdRevenueListener listener = ((ServiceImpl) MRGService.getInstance()).moduleRegistry.appsFlyerProvider;
         if (listener != null) {
-            listener.onAdRevenue(monetizationNetwork, mediationNetwork, revenue, currencyCode, params);
+            listener.logAdRevenue(monetizationNetwork, mediationNetwork, revenue, currencyCode, params);
         }
 
         String endpoint = tracker.getEndpoint("mrgs_ad_revenue_event", null);
