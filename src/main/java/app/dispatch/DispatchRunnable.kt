@@ -129,8 +129,8 @@ class DispatchRunnable(
                 // without breaking iteration. clear() then empties it.
                 val pending = ArrayList(manager.cachedEvents)
                 for (entry in pending) {
-                    // Unchecked casts: first must be a String and second a Map of strings.
-                    manager.sendEvent(entry.first as String, entry.second as Map<String, String>)
+                    // Unchecked casts: first must be a String and second a Map of strings or null.
+                    manager.sendEvent(entry.first as String, entry.second as Map<String, String>?)
                 }
                 manager.cachedEvents.clear()
             }
