@@ -44,6 +44,12 @@ public class CoppaRecheckOnResumeTest {
         server.body("/api/app1/email/send/");
         await(() -> CoppaTests.page(dialog(activity)).startsWith("Waiting for your parent"));
 
+        // Back before the parent answered: asked, nothing to report.
+        controller.pause().stop().restart().resume();
+        assertEquals("{\"token\":[\"c1\"]}", server.body("/api/app1/email/check/"));
+        CoppaTests.idle();
+        assertTrue(results.list.isEmpty());
+
         // The player leaves; the parent approves; the player comes back.
         controller.pause().stop();
         server.status = "{\"email\":\"mum@example.com\",\"accepted\":true,\"active\":true}";
