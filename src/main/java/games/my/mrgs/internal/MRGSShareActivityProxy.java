@@ -52,9 +52,10 @@ public class MRGSShareActivityProxy extends Activity {
             } else {
                 Intent broadcastIntent = new Intent(this, MRGSShareBroadcastReceiver.class);
                 int flagsIfMutable = PendingIntent.FLAG_UPDATE_CURRENT;
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    // FLAG_IMMUTABLE exists only from API 23, so it is added just there.
-                    flagsIfMutable |= PendingIntent.FLAG_IMMUTABLE;
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                    // The chooser fills in the chosen component, which an immutable PendingIntent
+                    // drops; from API 31 mutability must be asked for.
+                    flagsIfMutable |= PendingIntent.FLAG_MUTABLE;
                 }
                 PendingIntent pi =
                         PendingIntent.getBroadcast(this, 5743, broadcastIntent, flagsIfMutable);
