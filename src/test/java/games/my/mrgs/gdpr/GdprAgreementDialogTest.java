@@ -68,5 +68,11 @@ public class GdprAgreementDialogTest {
         assertTrue(accepted.getAcceptedAgreement().isAdvertisingAccepted());
         assertEquals(accepted, results.get(2));
         assertEquals(2, gdpr.getAgreedVersion(activity));
+
+        // Up to date: no dialog, the result says so.
+        gdpr.showAgreement(activity, (result, error) -> results.add(result));
+        GdprState.until(() -> results.size() == 6);
+        assertEquals(MRGSGDRPShowResult.Reason.NO_AGREEMENT_UPDATES, ((MRGSGDRPShowResult) results.get(5)).getReason());
+        assertNull(activity.getFragmentManager().findFragmentByTag("MRGSGDPR"));
     }
 }

@@ -36,10 +36,8 @@ public class GdprSetupTest {
         GdprState.until(() -> activity.getSharedPreferences("mrgsgdpr", Context.MODE_PRIVATE).contains("latest_compliance"));
         assertEquals(3, activity.getSharedPreferences("mrgsgdpr", Context.MODE_PRIVATE).getInt("ServerVersion", 0));
 
-        // A new process whose server fails: the cached compliance (not under GDPR) decides.
-        server.shutdown();
-        MrgsTestServer silent = GdprState.fresh();
-        GdprState.compliance(silent, null);
+        // A new process whose server does not answer: the cached compliance (not under GDPR) decides.
+        GdprState.fresh().shutdown();
         MRGSGDPR.getInstance().setup(activity, "1234", "secret");
         AtomicReference<MRGSGDPRShowReason> reason = new AtomicReference<>();
         AtomicReference<MRGSGDPRAgreement> agreement = new AtomicReference<>();
@@ -48,6 +46,5 @@ public class GdprSetupTest {
         assertEquals(MRGSGDPRShowReason.NONE, reason.get());
         assertNotNull(agreement.get());
         assertEquals(3, agreement.get().getVersion());
-        silent.shutdown();
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.DialogFragment;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
@@ -27,23 +28,26 @@ import org.robolectric.shadows.ShadowWebView;
 public final class GdprState {
     private GdprState() {}
 
+    private static MrgsTestServer s_server;
+
     public static MrgsTestServer fresh() throws Exception {
+        if (s_server != null) s_server.shutdown();
         for (Class<?> type : new Class<?>[]{MRGSGDPR.class, MRGService.class, CcpaManager.class, MRGSCOPPA.class}) {
             Field field = type.getDeclaredField("instance");
             field.setAccessible(true);
             field.set(null, null);
         }
-        MrgsTestServer server = new MrgsTestServer();
-        MRGService.getInstance().setHost(server.host());
-        return server;
+        s_server = new MrgsTestServer();
+        MRGService.getInstance().setHost(s_server.host());
+        return s_server;
     }
 
-    /** The server answers every compliance request with this object under "response"; null: it answers 500. */
+    /** The server answers every compliance request with this object under "response", anything else with 500. */
     public static void compliance(MrgsTestServer server, String json) {
         server.server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
-                if (json == null || !request.getPath().startsWith("/pub/projectComplianceInfo.php")) return new MockResponse().setResponseCode(500);
+                if (!request.getPath().startsWith("/pub/projectComplianceInfo.php")) return new MockResponse().setResponseCode(500);
                 return new MockResponse().setBody("{\"response\":" + json + "}");
             }
         });
@@ -57,6 +61,8 @@ public final class GdprState {
         WebView web = (WebView) ((ViewGroup) dialog.getView()).getChildAt(0);
         ShadowWebView page = shadowOf(web);
         String html = page.getLastLoadDataWithBaseURL().data;
+        page.getWebViewClient().onPageFinished(web, "about:blank");
+        until(() -> web.getVisibility() == View.VISIBLE);
         for (String url : urls) assertTrue(page.getWebViewClient().shouldOverrideUrlLoading(web, url));
         until(() -> activity.getFragmentManager().findFragmentByTag("MRGSGDPR") == null);
         return html;

@@ -20,6 +20,7 @@ import android.util.Log;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -76,9 +77,10 @@ public class ShareScreenTest {
         assertEquals(Collections.singletonList(Activity.RESULT_OK), results);
         assertTrue(proxy.isFinishing());
 
-        // A mistake: nothing to share, and the proxy closes without a chooser.
-        MRGSShareActivityProxy empty = Robolectric.buildActivity(MRGSShareActivityProxy.class, new Intent(app, MRGSShareActivityProxy.class).putExtra("data", new Bundle())).setup().get();
-        assertTrue(empty.isFinishing());
-        assertEquals(null, shadowOf(empty).getNextStartedActivityForResult());
+        // A mistake: an attachment outside the shared folders; the caller hears RESULT_CANCELED.
+        MRGSShareActivityProxy failed = open(new MRGSShareOptions("Share", null, "Look", null, Collections.singletonList("/etc/hosts")));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList(Activity.RESULT_OK, Activity.RESULT_CANCELED), results);
+        assertTrue(failed.isFinishing());
     }
 }
