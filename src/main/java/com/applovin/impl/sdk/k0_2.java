@@ -7,7 +7,7 @@ import java.io.IOException;
 
 /**
  * One holder for several background steps; the int picks the branch. Kind 12: saves the legacy
- * request queue after a flush that left requests pending.
+ * request queue while the app is in the background.
  */
 public final class k0_2 implements Runnable {
     public final int a;

@@ -50,10 +50,10 @@ public final class ActivityLifecycleListener2 implements LifecycleTracker.Lifecy
         IntegrationChecker.getInstance().appStarted = true;
         long currentTimeMillis = System.currentTimeMillis();
         // Starting clears the suspend state of both managers so queued traffic can resume.
-        MRGSTransferManager.isSuspended = false;
-        MRGSTransferManager.suspendedTime = 0L;
-        TransferManagerV2.isSuspended = false;
-        TransferManagerV2.suspendedTime = 0L;
+        MRGSTransferManager.hasPendingSend = false;
+        MRGSTransferManager.lastSendTime = 0L;
+        TransferManagerV2.hasPendingSend = false;
+        TransferManagerV2.lastSendTime = 0L;
         AppInfo settings = (AppInfo) SettingsHolder.getInstance();
         // The run check is posted only once per process.
         if (!diagnostics.called) {
@@ -108,10 +108,10 @@ public final class ActivityLifecycleListener2 implements LifecycleTracker.Lifecy
     public final void onActivityStopped(@NonNull Activity activity) {
         MRGSLog.d("App is stopping");
         long now = AppUtils.nowSeconds();
-        MRGSTransferManager.isSuspended = true;
-        MRGSTransferManager.suspendedTime = now;
-        TransferManagerV2.isSuspended = true;
-        TransferManagerV2.suspendedTime = now;
+        MRGSTransferManager.hasPendingSend = true;
+        MRGSTransferManager.lastSendTime = now;
+        TransferManagerV2.hasPendingSend = true;
+        TransferManagerV2.lastSendTime = now;
         AppInfo settings = (AppInfo) SettingsHolder.getInstance();
         settings.lastActiveTime = AppUtils.currentTimeSeconds();
         settings.updateSessionTime();

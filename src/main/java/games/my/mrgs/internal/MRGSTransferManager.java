@@ -51,8 +51,6 @@ public final class MRGSTransferManager {
     public static volatile boolean hasPendingSend;
     public static long lastSendTime;
     public static volatile boolean isReferrerChecked;
-    public static volatile boolean isSuspended;
-    public static volatile long suspendedTime;
     public static final ArrayList<MRGSMap> pendingRequests = new ArrayList<MRGSMap>();
     public static int requestCount;
     public static final LinkedBlockingQueue<MRGSMap> sendQueue = new LinkedBlockingQueue<MRGSMap>();
@@ -67,8 +65,8 @@ public final class MRGSTransferManager {
     public static long lastOnlineCheck = 0L;
 
     public static void scheduleFlush() {
-        // Flushes when no send is pending, or when one is pending but the last send was under 15
-        // seconds ago.
+        // Flushes while the app is in the foreground, and for 15 seconds after it went to the
+        // background (the lifecycle listener sets hasPendingSend and lastSendTime when it stops).
         if (!hasPendingSend || (hasPendingSend && (AppUtils.nowSeconds() - lastSendTime) < 15L)) {
             if (!isReferrerChecked) {
                 // Message id handled by ForceSendCallback

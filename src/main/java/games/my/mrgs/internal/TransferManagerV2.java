@@ -114,8 +114,6 @@ public final class TransferManagerV2 {
     @Nullable
     public static MRGSTransferManager.TransferListener listener;
     public volatile static boolean hasPendingSend;
-    public static volatile boolean isSuspended;
-    public static volatile long suspendedTime;
     public static long lastSendTime;
     @Nullable
     public static Thread thread;
