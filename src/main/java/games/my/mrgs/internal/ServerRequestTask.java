@@ -146,7 +146,7 @@ public final class ServerRequestTask extends MRGSTransferManager.OpenUdidCallbac
         }
         String response = restClient.response;
         int responseCode = restClient.responseCode;
-        // Any status other than 200 counts as failure; the request stays in pendingRequests.
+        // Any status other than 200 counts as failure; the request stays in the send queue.
         if (responseCode != 200) {
             MRGSLog.d("request url = " + requestUrl);
             MRGSLog.d("responseCode = " + responseCode);
