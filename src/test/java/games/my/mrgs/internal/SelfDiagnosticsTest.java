@@ -1,0 +1,38 @@
+package games.my.mrgs.internal;
+
+import static games.my.mrgs.internal.MrgsCore.await;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import java.time.Duration;
+
+import games.my.mrgs.MrgsTestServer;
+import games.my.mrgs.tracker.MRGSTracker;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SelfDiagnosticsTest {
+    @Test
+    public void anAppStartWithoutResumeEndsInTheDiagnosticEvent() throws Exception {
+        MrgsTestServer server = MrgsCore.fresh();
+        MrgsCore.start(MrgsCore.params());
+        Robolectric.buildActivity(Activity.class).create().start();
+        // The session-tracking check runs one minute after the start-up.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+
+        RecordedRequest event = await(server, r -> r.getPath().equals("/api/123/event/stat/"), MRGSTracker::flush);
+        String body = event.getBody().readUtf8();
+        assertTrue(body, body.contains("\"eventName\":\"mrgs_sdk_self_diagnostic\""));
+        assertTrue(body, body.contains("\"customString2\":\"tracking_sessions\""));
+        assertTrue(body, body.contains("\"customString3\":\"disabled_tracking\""));
+    }
+}
