@@ -33,7 +33,8 @@ import java.util.Map;
  * Kind 7: decide and show the GDPR agreement (params first, GDPR second, activity third, callback
  * fourth); without params the GDPR's own show params are used.
  * Kind 8: a custom tracker event (endpoint first, tracker second, name third, data fourth): the
- * default parameters, the data and the name, enriched with the device ids, then queued.
+ * default parameters, the data (maps and lists as JSON) and the name, enriched with the device ids,
+ * then queued.
  */
 public final class g0_2 implements Runnable {
     public final int a;
@@ -85,7 +86,7 @@ public final class g0_2 implements Runnable {
                     }
                     if (eventData != null) {
                         for (Map.Entry<String, Object> entry : eventData.entrySet()) {
-                            event.putOpt(entry.getKey(), entry.getValue());
+                            event.putOpt(entry.getKey(), JSONObject.wrap(entry.getValue()));
                         }
                     }
                     event.put("eventName", eventName);

@@ -14,6 +14,8 @@ import games.my.mrgs.tracker.MRGSTracker;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,9 +32,13 @@ public class SelfDiagnosticsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
 
         RecordedRequest event = await(server, r -> r.getPath().equals("/api/123/event/stat/"), MRGSTracker::flush);
-        String body = event.getBody().readUtf8();
-        assertTrue(body, body.contains("\"eventName\":\"mrgs_sdk_self_diagnostic\""));
-        assertTrue(body, body.contains("\"customString2\":\"tracking_sessions\""));
-        assertTrue(body, body.contains("\"customString3\":\"disabled_tracking\""));
+        JSONObject sent = new JSONArray(event.getBody().readUtf8()).getJSONObject(0);
+        assertEquals("mrgs_sdk_self_diagnostic", sent.getString("eventName"));
+        assertEquals("tracking_sessions", sent.getString("customString2"));
+        assertEquals("disabled_tracking", sent.getString("customString3"));
+        // The state dump goes as JSON.
+        JSONObject core = sent.getJSONObject("customParams").getJSONObject("core");
+        assertTrue(core.getBoolean("on_app_start_called"));
+        assertFalse(core.getBoolean("on_activity_resume_called"));
     }
 }
