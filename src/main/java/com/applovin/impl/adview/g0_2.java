@@ -86,7 +86,7 @@ public final class g0_2 implements Runnable {
                     }
                     if (eventData != null) {
                         for (Map.Entry<String, Object> entry : eventData.entrySet()) {
-                            event.putOpt(entry.getKey(), JSONObject.wrap(entry.getValue()));
+                            event.putOpt(entry.getKey(), entry.getValue() == null ? null : JSONObject.wrap(entry.getValue()));
                         }
                     }
                     event.put("eventName", eventName);
