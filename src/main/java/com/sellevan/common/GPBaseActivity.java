@@ -1,5 +1,6 @@
 package com.sellevan.common;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import com.DRATATIA.Log;
@@ -35,6 +36,13 @@ public abstract class GPBaseActivity extends BaseActivity {
             MRGSCOPPA.getInstance().showCoppaFlowIfNeed(this);
         }
         if (isGDPRAccepted()) startWithGDPRAccepted(false);
+    }
+
+    /** Hands activity results on to the SDK parts waiting for one (the account picker of MRGSDevice). */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        MRGService.onActivityResult(requestCode, resultCode, data);
     }
 
     public void setupCOPPAParams() {}

@@ -155,8 +155,8 @@ public final class ServerRequestTask extends MRGSTransferManager.OpenUdidCallbac
                     new MRGSTransferManager.MRGSTransferException("ResponseCode = " + responseCode + " url = " + requestUrl + " response = " + response));
             return;
         }
-        // Only a 200 response takes the request off the pending list, even when the body is empty.
-        MRGSTransferManager.pendingRequests.remove(request);
+        // Only a 200 response takes the request off the send queue, even when the body is empty.
+        MRGSTransferManager.sendQueue.remove(request);
         MRGSMap requestParams = (MRGSMap) request.get("params");
         if (response != null && response.length() != 0) {
             MRGSTransferManager.listener.onSuccess(requestParams, response);

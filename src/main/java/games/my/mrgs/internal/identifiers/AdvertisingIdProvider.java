@@ -23,6 +23,7 @@ public final class AdvertisingIdProvider extends AbstractIdProvider {
     @Override
     protected String fetchId(Context context) throws Exception {
         AdvertisingIdClient.Info info = new GoogleAdvertisingIdProvider().requestAdvertisingInfo(context);
-        return info == null ? "" : info.getId();
+        // With limited ad tracking the id counts as none.
+        return info == null || info.isLimitAdTrackingEnabled() ? "" : info.getId();
     }
 }
