@@ -26,7 +26,8 @@ public class TrackerEventsTest {
     @Test
     public void eventsAreEnrichedBatchedPerEndpointAndSentOnceInitialised() throws Exception {
         ServicesSdk sdk = ServicesSdk.fresh();
-        MRGSTracker.setDefaultEventParameters(Collections.singletonMap("level", 3));
+        // The engine's bridge: TrackerUtils' private statics, as the native code calls them.
+        bridge("setDefaultEventParameters", new Class<?>[]{String.class}, "{\"level\":3}");
         MRGSTracker.trackEvent("early", Collections.singletonMap("k", "v"));
         ServicesSdk.until(() -> EventTracker.getInstance().pendingEvents.containsKey("event/custom/"));
         MRGSTracker.flush();
@@ -50,13 +51,9 @@ public class TrackerEventsTest {
         assertEquals(3, early.getInt("level"));
 
         MRGSUsers.getInstance().setUserId("u1");
-        // The engine's bridge: TrackerUtils' private statics, as the native code calls them.
-        Method adRevenue = TrackerUtils.class.getDeclaredMethod("trackAdRevenue", String.class, String.class, String.class, double.class, String.class);
-        adRevenue.setAccessible(true);
-        adRevenue.invoke(null, "applovin", "USD", "max", 0.25, "{\"ad_unit\":\"unit1\",\"placement\":\"p\"}");
-        Method event = TrackerUtils.class.getDeclaredMethod("trackEvent", String.class, String.class);
-        event.setAccessible(true);
-        for (int i = 0; i < 19; i++) event.invoke(null, "e" + i, "{\"n\":" + i + "}");
+        bridge("trackAdRevenue", new Class<?>[]{String.class, String.class, String.class, double.class, String.class},
+                "applovin", "USD", "max", 0.25, "{\"ad_unit\":\"unit1\",\"placement\":\"p\"}");
+        for (int i = 0; i < 19; i++) bridge("trackEvent", new Class<?>[]{String.class, String.class}, "e" + i, "{\"n\":" + i + "}");
         ServicesSdk.until(() -> EventTracker.getInstance().pendingEvents.get("event/custom/").size() == 19);
         assertEquals("fewer than 20 events wait", 1, sdk.await("/event/custom/", 1).size());
         MRGSTracker.trackEvent("e19", null);
@@ -80,6 +77,12 @@ public class TrackerEventsTest {
         assertEquals("unit1", revenue.getString("adUnit"));
         assertEquals("p", new JSONObject(revenue.getString("customParams")).getString("placement"));
         assertFalse(revenue.has("eventName"));
+    }
+
+    private static void bridge(String name, Class<?>[] types, Object... args) throws Exception {
+        Method method = TrackerUtils.class.getDeclaredMethod(name, types);
+        method.setAccessible(true);
+        method.invoke(null, args);
     }
 
     private static String AdvertisingIdClientDefault() {
