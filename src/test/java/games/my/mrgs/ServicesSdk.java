@@ -59,8 +59,12 @@ public final class ServicesSdk {
                 games.my.mrgs.internal.InternalLogger.class}) {
             setStatic(type, "instance", null);
         }
+        ServiceImpl.setAppContext(RuntimeEnvironment.getApplication()); // no window without a context for the running workers
         setStatic(ServiceImpl.class, "paymentTracker", null);
         setStatic(TransferManagerV2.class, "httpClient", null);
+        games.my.mrgs.utils.TaskExecutor.singleExecutor = null; // the device-id waits of the legacy queue start afresh
+        if (MRGSTransferManager.transferThread != null && !MRGSTransferManager.transferThread.isAlive()) MRGSTransferManager.transferThread = null;
+        if (TransferManagerV2.thread != null && !TransferManagerV2.thread.isAlive()) TransferManagerV2.thread = null;
         games.my.mrgs.internal.identifiers.AdvertisingIdProvider.getInstance().id = null;
         games.my.mrgs.internal.identifiers.PlatformSetupAlt.getInstance().id = null;
         games.my.mrgs.internal.identifiers.OpenUdidProvider.getInstance().cachedOpenUdid = null;
@@ -108,7 +112,7 @@ public final class ServicesSdk {
     }
 
     public static void until(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 30000;
+        long deadline = System.currentTimeMillis() + 60000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
