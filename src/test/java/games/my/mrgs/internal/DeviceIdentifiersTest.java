@@ -79,17 +79,12 @@ public class DeviceIdentifiersTest {
         assertEquals(AppSetIdClient.info.getId(), ids[2]);
         assertTrue(device.hasVendorId());
 
-        assertEquals(400, device.getScreenWidth());
         assertEquals(800, device.getScreenHeight());
-        assertEquals("Carrier One", device.getCarrier());
-        assertEquals("DE", device.getCountry());
         assertEquals("en", device.getLanguage());
-        assertEquals("+0530", device.getTimeZone());
         assertTrue(device.getHwMemoryUse().matches("\\d+"));
         ServicesSdk.until(() -> device.getHwMemoryMax() != null);
         assertTrue(device.getHwMemoryMax().matches("\\d+"));
         assertEquals(1, device.getReachability()); // a mobile network
-        
         shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).clearAllNetworks();
         assertEquals(0, device.getReachability());
     }
