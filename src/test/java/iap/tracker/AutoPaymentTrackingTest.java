@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.PurchaseHistoryRecord;
 
-import games.my.mrgs.ServicesSdk;
+import games.my.mrgs.MrgsTestSdk;
 import games.my.mrgs.internal.ServiceImpl;
 import games.my.mrgs.utils.FileUtils;
 
@@ -20,18 +20,18 @@ import org.robolectric.RobolectricTestRunner;
 public class AutoPaymentTrackingTest {
     @Test
     public void aPurchaseInTheHistoryIsReportedOnceAcrossRestarts() throws Exception {
-        ServicesSdk unpaid = ServicesSdk.start(null);
+        MrgsTestSdk unpaid = MrgsTestSdk.fresh().start(MrgsTestSdk.params("123", "secret", true), null, null);
         File saved = new File(FileUtils.getStoragePath() + "savedHistoryPurchases.dat");
-        ServicesSdk.until(saved::exists); // the history was read: none
+        MrgsTestSdk.until(saved::exists); // the history was read: none
         assertTrue(ServiceImpl.paymentTracker.getPurchaseHistory().isEmpty());
 
         for (int run = 0; run < 2; run++) { // a purchase, then a restart that restores the saved history
-            ServicesSdk sdk = ServicesSdk.fresh();
+            MrgsTestSdk sdk = MrgsTestSdk.fresh();
             BillingClient.inAppHistory.add(new PurchaseHistoryRecord(
                     "{\"productId\":\"gems_100\",\"purchaseToken\":\"token-1\",\"purchaseTime\":1700000000000}", "signature-1"));
             saved.setLastModified(0);
-            sdk.init(null, true);
-            ServicesSdk.until(() -> saved.lastModified() != 0);
+            sdk.start(MrgsTestSdk.params("123", "secret", true), null, null);
+            MrgsTestSdk.until(() -> saved.lastModified() != 0);
             assertEquals(1, ServiceImpl.paymentTracker.getPurchaseHistory().size());
             if (run == 0) {
                 String body = sdk.await("action=BankCheckReceipt", 1).get(0).getBody().readUtf8();

@@ -14,7 +14,7 @@ import com.appsflyer.AppsFlyerLib;
 import com.appsflyer.deeplink.DeepLinkResult;
 
 import games.my.mrgs.MRGSUsers;
-import games.my.mrgs.MrgsTestServer;
+import games.my.mrgs.MrgsTestSdk;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -22,9 +22,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.RecordedRequest;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,27 +30,18 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppsFlyerJobTest {
-    private MrgsTestServer server;
+    private MrgsTestSdk sdk;
 
     @After
     public void stop() throws Exception {
-        server.shutdown();
-    }
-
-    static Dispatcher answerEmpty() {
-        return new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                return new MockResponse().setBody("{}");
-            }
-        };
+        sdk.server.shutdown();
     }
 
     @Test
     public void startsOnResumeWithTheAwaitedCustomerUserIdAndHandsOnItsCallbacks() throws Exception {
         MRGSAppsFlyerParams params = MRGSAppsFlyerParams.init("dev-key");
         params.setWaitForCustomerUserIdEnabled(true);
-        server = AnalyticsSdk.start(answerEmpty(), params);
+        sdk = MrgsTestSdk.fresh().start(MrgsTestSdk.params("1234", "secret", false), Collections.singletonList(params), null);
         MRGSAppsFlyer appsFlyer = MRGSAnalytics.getInstance().getAppsFlyer();
         assertEquals("dev-key", AppsFlyerLib.calls("init").get(0).args[0]);
         assertEquals(true, AppsFlyerLib.calls("waitForCustomerUserId").get(0).args[0]);
@@ -64,7 +52,7 @@ public class AppsFlyerJobTest {
         MRGSUsers.getInstance().setUserId("user-1");
         assertTrue(AppsFlyerLib.calls("start").isEmpty());
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        AnalyticsSdk.await(() -> AppsFlyerLib.calls("logEvent").size() == 2);
+        MrgsTestSdk.until(() -> AppsFlyerLib.calls("logEvent").size() == 2);
         assertSame(activity, AppsFlyerLib.calls("start").get(0).args[0]);
         assertEquals("user-1", AppsFlyerLib.calls("setCustomerIdAndLogSession").get(0).args[0]);
         assertEquals("no-values", AppsFlyerLib.calls("logEvent").get(0).args[1]);
@@ -101,7 +89,7 @@ public class AppsFlyerJobTest {
     public void tcfWaitEndsAtItsTimeoutAndACachedConsentIsAppliedBeforeStart() throws Exception {
         MRGSAppsFlyerParams params = MRGSAppsFlyerParams.init("dev-key");
         params.setWaitForTCF(5);
-        server = AnalyticsSdk.start(answerEmpty(), params);
+        sdk = MrgsTestSdk.fresh().start(MrgsTestSdk.params("1234", "secret", false), Collections.singletonList(params), null);
         Robolectric.buildActivity(Activity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertTrue(AppsFlyerLib.calls("start").isEmpty());
@@ -110,13 +98,13 @@ public class AppsFlyerJobTest {
         assertEquals(1, AppsFlyerLib.calls("start").size());
         assertEquals("AppsFlyerConsent(isUserSubjectToGDPR=true, hasConsentForDataUsage=false, hasConsentForAdsPersonalization=false)",
                 AppsFlyerLib.calls("setConsentData").get(0).args[0].toString());
-        AnalyticsSdk.await(() -> !AppsFlyerLib.calls("logEvent").isEmpty());
+        MrgsTestSdk.until(() -> !AppsFlyerLib.calls("logEvent").isEmpty());
         assertEquals("af_dma_start", AppsFlyerLib.calls("logEvent").get(0).args[1]);
         assertEquals("true", ((Map<?, ?>) AppsFlyerLib.calls("logEvent").get(0).args[2]).get("startedByTimer"));
 
         // Next launch: the consent is cached, so there is no wait, and it is applied before start.
-        server.shutdown();
-        server = AnalyticsSdk.start(answerEmpty(), params);
+        sdk.server.shutdown();
+        sdk = MrgsTestSdk.fresh().start(MrgsTestSdk.params("1234", "secret", false), Collections.singletonList(params), null);
         MRGSAnalytics.getInstance().getAppsFlyer().setConsentData(AppsFlyerConsent.forGDPRUser(true, false));
         Robolectric.buildActivity(Activity.class).setup();
         int last = AppsFlyerLib.calls.size() - 1;
@@ -126,15 +114,15 @@ public class AppsFlyerJobTest {
 
     @Test
     public void withoutParamsNothingReachesAppsFlyerAndAForcedIdIsKept() throws Exception {
-        server = AnalyticsSdk.start(answerEmpty(), null);
+        sdk = MrgsTestSdk.fresh().start(MrgsTestSdk.params("1234", "secret", false), Collections.singletonList(null), null);
         MRGSAnalytics.getInstance().sendEvent("dropped", null);
         MRGSUsers.getInstance().setUserId("user-1");
         Robolectric.buildActivity(Activity.class).setup();
         assertEquals("", MRGSAnalytics.getInstance().getAppsFlyer().getAppsFlyerId());
         assertEquals(List.of(), AppsFlyerLib.calls);
 
-        server.shutdown();
-        server = AnalyticsSdk.start(answerEmpty(), MRGSAppsFlyerParams.init("dev-key"));
+        sdk.server.shutdown();
+        sdk = MrgsTestSdk.fresh().start(MrgsTestSdk.params("1234", "secret", false), Collections.singletonList(MRGSAppsFlyerParams.init("dev-key")), null);
         MRGSAppsFlyer.forceCustomerUserId("forced");
         MRGSUsers.getInstance().setUserId("user-2");
         assertEquals("forced", MRGSAnalytics.getInstance().getAppsFlyer().getCustomerUserId());

@@ -10,7 +10,7 @@ import com.appsflyer.adrevenue.adnetworks.generic.MediationNetwork;
 
 import games.my.mrgs.MRGSMap;
 import games.my.mrgs.MRGService;
-import games.my.mrgs.MrgsTestServer;
+import games.my.mrgs.MrgsTestSdk;
 import games.my.mrgs.internal.AdRevenueListener;
 import games.my.mrgs.internal.MRGSTransferManager;
 import games.my.mrgs.internal.ServerRequest;
@@ -29,9 +29,6 @@ import java.util.Map;
 import java.util.TreeMap;
 
 import mrgs.remoteconfig.RemoteConfigManager;
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.RecordedRequest;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,23 +37,22 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ForwardingJobTest {
-    private MrgsTestServer server;
+    private MrgsTestSdk sdk;
 
     @After
     public void stop() throws Exception {
-        server.shutdown();
+        sdk.server.shutdown();
     }
 
-    /** Answers as the MRGS server does: each answer names its action. */
-    static Dispatcher answers(Map<String, String> byAction) {
-        return new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                String action = request.getHeader("action");
-                if (action == null) action = request.getPath().replaceFirst("^/api/1234/", "").replaceAll("/$", "").replace('/', '_');
-                return new MockResponse().setBody(byAction.getOrDefault(action, "{}"));
-            }
-        };
+    /** A new process whose server answers as the MRGS server does (each answer names its action), started with these AppsFlyer params. */
+    static MrgsTestSdk start(Map<String, String> byAction, MRGSAppsFlyerParams params) throws Exception {
+        MrgsTestSdk sdk = MrgsTestSdk.fresh();
+        sdk.answer(r -> true, r -> {
+            String action = r.getHeader("action");
+            if (action == null) action = r.getPath().replaceFirst("^/api/1234/", "").replaceAll("/$", "").replace('/', '_');
+            return MrgsTestSdk.json(byAction.getOrDefault(action, "{}"));
+        });
+        return sdk.start(MrgsTestSdk.params("1234", "secret", false), Collections.singletonList(params), null);
     }
 
     static List<String> events() {
@@ -69,12 +65,12 @@ public class ForwardingJobTest {
     public void purchasesSessionTimeMetricsAndAdRevenueReachAppsFlyer() throws Exception {
         MRGSAppsFlyerParams params = MRGSAppsFlyerParams.init("dev-key");
         params.setForwardMetricsEnabled(true);
-        server = AnalyticsSdk.start(answers(Map.of(
+        sdk = start(Map.of(
                 "config", "{\"action\":\"config\",\"response\":{\"afAdRevenueReportingEnabled\":true}}",
                 "BankCheckReceipt", "{\"action\":\"BankCheckReceipt\",\"status\":0}",
                 "payments_android_add", "{\"action\":\"payments_android_add\",\"status\":200,\"response\":{\"transactionId\":\"GPA.2\","
                         + "\"isSubscription\":true,\"status\":0,\"products\":[{\"productId\":\"vip\",\"price\":4.5,\"currency\":\"USD\"}]}}",
-                "online", "{\"action\":\"online\"}")), params);
+                "online", "{\"action\":\"online\"}"), params);
         Robolectric.buildActivity(Activity.class).setup();
 
         // A validated Google in-app purchase, then a subscription trial (the billing module's receipt checks).
@@ -83,23 +79,23 @@ public class ForwardingJobTest {
         purchase.sendingParams.put("GOOGLE_DATA", "{\"orderId\":\"GPA.1\"}");
         purchase.sendingParams.put("GOOGLE_SIGNATURE", "signature");
         MRGSTransferManager.dispatch(purchase.toRequestMap());
-        AnalyticsSdk.await(() -> events().size() == 1);
+        MrgsTestSdk.until(() -> events().size() == 1);
         assertEquals("af_purchase {af_content_id=gems, af_currency=EUR, af_order_id=GPA.1, af_quantity=1, af_revenue=1.99}", events().get(0));
         assertEquals("EUR", AppsFlyerLib.calls("setCurrencyCode").get(0).args[0]);
 
         // The payment service's answer for a new subscription.
-        HttpRequest subscription = new HttpRequest.Builder().url("https://" + server.host() + "/api/1234/payments/android/add/")
+        HttpRequest subscription = new HttpRequest.Builder().url("https://" + sdk.host() + "/api/1234/payments/android/add/")
                 .method(Method.POST, HttpRequest.BodyFactory.create(MediaType.APPLICATION_JSON, "{}")).build();
         synchronized (TransferManagerV2.pendingRequests) {
             TransferManagerV2.pendingRequests.add(subscription);
         }
-        AnalyticsSdk.await(() -> events().size() == 2);
+        MrgsTestSdk.until(() -> events().size() == 2);
         assertEquals("af_subscribe {af_currency=USD, af_order_id=GPA.2, af_revenue=4.5, af_subscription_id=vip, new_subscription=true, subscription_method=google}", events().get(1));
 
         // 30 minutes played in all: the next "online" answer reports the 10 and 30 minute marks.
         AppUtils.putValue(1800, "allSessionKey");
         MRGSTransferManager.dispatch(new MRGSMap("GET", new MRGSMap("action", "online")));
-        AnalyticsSdk.await(() -> events().size() == 4);
+        MrgsTestSdk.until(() -> events().size() == 4);
         assertEquals(List.of("mrgs_cumulative_session_time_10min", "mrgs_cumulative_session_time_30min"), events().subList(2, 4));
 
         AdRevenueListener module = ((ServiceImpl) MRGService.getInstance()).moduleRegistry.appsFlyerProvider;
@@ -107,9 +103,9 @@ public class ForwardingJobTest {
         module.sendMetricWithCode(1, 2, 3, "quest");
         assertEquals(List.of("7 {af_level=3, level=3, objectId=42, value=100}", "quest {af_level=2, level=2, objectId=3, value=1}"), events().subList(4, 6));
 
-        AnalyticsSdk.await(() -> RemoteConfigManager.getInstance().getConfig() != null);
+        MrgsTestSdk.until(() -> RemoteConfigManager.getInstance().getConfig() != null);
         MRGSTracker.trackAdRevenue("AdMob", "ApplovinMax", 0.05, "USD", Collections.singletonMap("ad_unit", "banner"));
-        AnalyticsSdk.await(() -> !AppsFlyerAdRevenue.logged.isEmpty());
+        MrgsTestSdk.until(() -> !AppsFlyerAdRevenue.logged.isEmpty());
         AppsFlyerAdRevenue.Revenue revenue = AppsFlyerAdRevenue.logged.get(0);
         assertEquals("AdMob " + MediationNetwork.applovinmax + " USD 0.05 banner", revenue.monetizationNetwork + " " + revenue.mediationNetwork + " "
                 + revenue.currency + " " + revenue.revenue + " " + revenue.params.get("ad_unit"));
@@ -118,7 +114,7 @@ public class ForwardingJobTest {
 
     @Test
     public void answersAndValuesThatAreNotForwardedAsIs() throws Exception {
-        server = AnalyticsSdk.start(answers(Map.of("config", "{\"action\":\"config\",\"response\":{\"afAdRevenueReportingEnabled\":true}}")),
+        sdk = start(Map.of("config", "{\"action\":\"config\",\"response\":{\"afAdRevenueReportingEnabled\":true}}"),
                 MRGSAppsFlyerParams.init("dev-key"));
         ServiceImpl service = (ServiceImpl) MRGService.getInstance();
         ServerRequest.BankCheckRequest purchase = new ServerRequest.BankCheckRequest(false);
@@ -136,12 +132,12 @@ public class ForwardingJobTest {
         service.onSuccess(new MRGSMap(), "{\"action\":\"payments_android_add\",\"status\":200," + trial);
         // Metric forwarding is off unless the params enable it.
         service.moduleRegistry.appsFlyerProvider.sendMetricWithId(7, 100, 3, 42);
-        AnalyticsSdk.await(() -> events().size() == 2);
+        MrgsTestSdk.until(() -> events().size() == 2);
         assertEquals(List.of("af_purchase {af_content_id=gems, af_currency=EUR, af_order_id=GPA.1, af_quantity=1, af_revenue=0.0}",
                 "af_start_trial {af_currency=USD, af_order_id=GPA.3, af_revenue=0.0, af_subscription_id=vip, trial_method=google, trial_method_identifier=GPA.3}"), events());
 
         // An unknown currency is not logged; an unknown mediation is logged as custom mediation.
-        AnalyticsSdk.await(() -> RemoteConfigManager.getInstance().getConfig() != null);
+        MrgsTestSdk.until(() -> RemoteConfigManager.getInstance().getConfig() != null);
         service.moduleRegistry.appsFlyerProvider.logAdRevenue("AdMob", "ApplovinMax", 0.05, "XYZ", null);
         service.moduleRegistry.appsFlyerProvider.logAdRevenue("AdMob", "OwnMediation", 0.07, "USD", null);
         assertEquals(1, AppsFlyerAdRevenue.logged.size());

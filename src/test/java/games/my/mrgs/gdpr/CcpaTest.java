@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import games.my.mrgs.MrgsTestServer;
+import games.my.mrgs.MrgsTestSdk;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,17 +18,16 @@ public class CcpaTest {
     @Test
     public void theButtonFollowsComplianceAndTheUsersChoice() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        MrgsTestServer server = GdprState.fresh();
-        GdprState.compliance(server, "{\"showCCPA\":1}");
+        MrgsTestSdk.fresh().compliance("{\"showCCPA\":1}");
         MRGSGDPR gdpr = MRGSGDPR.getInstance();
         gdpr.setup(activity, "1234", "secret");
         assertFalse(gdpr.shouldShowCCPAButton(activity));
         gdpr.checkIfUserGetsUnderGDPR(activity, "1234", status -> { });
-        GdprState.until(() -> gdpr.shouldShowCCPAButton(activity));
+        MrgsTestSdk.until(() -> gdpr.shouldShowCCPAButton(activity));
         assertEquals(0, gdpr.getCurrentCCPAUserPreference(activity));
 
         // A new process outside CCPA: the button stays only for a user who chose preference 1.
-        GdprState.compliance(GdprState.fresh(), "{\"showCCPA\":0}");
+        MrgsTestSdk.fresh().compliance("{\"showCCPA\":0}");
         MRGSGDPR other = MRGSGDPR.getInstance();
         other.setup(activity, "1234", "secret");
         other.setUserChangedCCPAPreferences(activity, 1);
@@ -36,6 +35,6 @@ public class CcpaTest {
         assertEquals(1, other.getCurrentCCPAUserPreference(activity));
         assertTrue(other.shouldShowCCPAButton(activity));
         other.setUserChangedCCPAPreferences(activity, 2);
-        GdprState.until(() -> !other.shouldShowCCPAButton(activity));
+        MrgsTestSdk.until(() -> !other.shouldShowCCPAButton(activity));
     }
 }

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import games.my.mrgs.MRGSError;
-import games.my.mrgs.MrgsTestServer;
+import games.my.mrgs.MrgsTestSdk;
 import games.my.mrgs.gdpr.internal.ui.web.MRGSWebViewActivity;
 
 import org.junit.Test;
@@ -28,15 +28,14 @@ public class GdprAgreementDialogTest {
     private String showAndAnswer(MRGSGDPR gdpr, String... urls) throws Exception {
         int before = results.size();
         gdpr.showAgreement(activity, (result, error) -> results.add(result != null ? result : error));
-        String html = GdprState.answerAgreement(activity, urls);
+        String html = MrgsTestSdk.answerAgreement(activity, urls);
         assertEquals(before + 2, results.size());
         return html;
     }
 
     @Test
     public void theAgreementPageAcceptsOrDeclines() throws Exception {
-        MrgsTestServer server = GdprState.fresh();
-        GdprState.compliance(server, "{\"showGDPR\":1,\"gdprVersion\":2,\"country\":\"DE\"}");
+        MrgsTestSdk sdk = MrgsTestSdk.fresh().compliance("{\"showGDPR\":1,\"gdprVersion\":2,\"country\":\"DE\"}");
         MRGSGDPR gdpr = MRGSGDPR.getInstance();
         gdpr.setup(activity, "1234", "secret");
         gdpr.setOnShowListener(new MRGSGDPR.OnShowListener() {
@@ -52,7 +51,7 @@ public class GdprAgreementDialogTest {
         });
 
         // The terms link opens in the web screen (no browser here); then the page declines.
-        String terms = "https://" + server.host() + "/pub/terms.php?appId=1234";
+        String terms = "https://" + sdk.host() + "/pub/terms.php?appId=1234";
         String html = showAndAnswer(gdpr, terms, "about:blank?accept=0&advertising=0");
         assertTrue(html, html.contains("<h3>Your data</h3>") && html.contains(terms));
         Intent link = shadowOf(activity).getNextStartedActivity();
@@ -71,7 +70,7 @@ public class GdprAgreementDialogTest {
 
         // Up to date: no dialog, the result says so.
         gdpr.showAgreement(activity, (result, error) -> results.add(result));
-        GdprState.until(() -> results.size() == 6);
+        MrgsTestSdk.until(() -> results.size() == 6);
         assertEquals(MRGSGDRPShowResult.Reason.NO_AGREEMENT_UPDATES, ((MRGSGDRPShowResult) results.get(5)).getReason());
         assertNull(activity.getFragmentManager().findFragmentByTag("MRGSGDPR"));
     }

@@ -10,7 +10,7 @@ import android.app.Activity;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
-import games.my.mrgs.MrgsTestServer;
+import games.my.mrgs.MrgsTestSdk;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,8 +23,7 @@ public class GdprDecisionsTest {
 
     /** A new process whose server offers this compliance; GDPR set up. */
     private MRGSGDPR process(String compliance) throws Exception {
-        MrgsTestServer server = GdprState.fresh();
-        GdprState.compliance(server, compliance);
+        MrgsTestSdk.fresh().compliance(compliance);
         MRGSGDPR.getInstance().setup(activity, "1234", "secret");
         return MRGSGDPR.getInstance();
     }
@@ -32,7 +31,7 @@ public class GdprDecisionsTest {
     private MRGSGDPRShowReason reason(MRGSGDPR gdpr) throws Exception {
         AtomicReference<MRGSGDPRShowReason> reason = new AtomicReference<>();
         gdpr.shouldShowAgreement(activity, (r, a) -> reason.set(r));
-        GdprState.until(() -> reason.get() != null);
+        MrgsTestSdk.until(() -> reason.get() != null);
         return reason.get();
     }
 

@@ -1,17 +1,17 @@
 package games.my.mrgs.internal;
 
-import static games.my.mrgs.internal.MrgsCore.action;
-import static games.my.mrgs.internal.MrgsCore.await;
+import static games.my.mrgs.MrgsTestSdk.action;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.util.Log;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import games.my.mrgs.MRGServiceParams;
-import games.my.mrgs.MrgsTestServer;
+import games.my.mrgs.MrgsTestSdk;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,14 +27,14 @@ public class CrashCaptureTest {
         List<String> handed = new CopyOnWriteArrayList<>();
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> handed.add(thread.getName() + ": " + e));
         try {
-            MrgsTestServer server = MrgsCore.fresh();
+            MrgsTestSdk sdk = MrgsTestSdk.fresh();
             // A server time the transfer thread cannot read makes it throw.
-            MrgsCore.extra = ",\"currentTime\":\"soon\"";
-            MRGServiceParams params = MrgsCore.params();
+            sdk.echo = ",\"currentTime\":\"soon\"";
+            MRGServiceParams params = MrgsTestSdk.params("123", "secret", false);
             params.setCrashReportEnabled(true);
-            MrgsCore.start(params);
+            sdk.start(params, Collections.emptyList(), null);
             Robolectric.buildActivity(Activity.class).setup();
-            await(server, action("applicationRun"));
+            sdk.await(action("applicationRun"), 1);
 
             // The thread ends through the SDK's handler, which hands the exception on.
             String crash = "MRGSTransferManagerThread: java.lang.NumberFormatException: For input string: \"soon\"";

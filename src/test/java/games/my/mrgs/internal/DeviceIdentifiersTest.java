@@ -14,7 +14,7 @@ import com.google.android.gms.appset.AppSetIdClient;
 
 import games.my.mrgs.MRGSDevice;
 import games.my.mrgs.MRGSMap;
-import games.my.mrgs.ServicesSdk;
+import games.my.mrgs.MrgsTestSdk;
 
 import java.util.TimeZone;
 
@@ -35,7 +35,7 @@ public class DeviceIdentifiersTest {
     @Test
     @Config(qualifiers = "w400dp-h800dp-mdpi")
     public void identifiersAndDeviceFigures() throws Exception {
-        ServicesSdk.start(null);
+        MrgsTestSdk.fresh().start(MrgsTestSdk.params("123", "secret", true), null, null);
         Context context = RuntimeEnvironment.getApplication();
         shadowOf((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).setSimOperatorName("Carrier One");
         shadowOf((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).setNetworkCountryIso("de");
@@ -44,15 +44,15 @@ public class DeviceIdentifiersTest {
 
         String[] udid = new String[2];
         device.getOpenUDID(id -> udid[0] = id);
-        ServicesSdk.until(() -> udid[0] != null);
+        MrgsTestSdk.until(() -> udid[0] != null);
         device.getOpenUDID(id -> udid[1] = id);
-        ServicesSdk.until(() -> udid[1] != null);
+        MrgsTestSdk.until(() -> udid[1] != null);
         assertEquals(udid[0], udid[1]);
         assertTrue(udid[0].matches("[0-9a-f]{40}"));
 
         Object[] dictionary = new Object[1];
         device.getSendDictionary(map -> dictionary[0] = map);
-        ServicesSdk.until(() -> dictionary[0] != null);
+        MrgsTestSdk.until(() -> dictionary[0] != null);
         MRGSMap map = (MRGSMap) dictionary[0];
         assertEquals(udid[0], map.get("openUDID"));
         assertEquals("DE", map.get("country"));
@@ -63,26 +63,26 @@ public class DeviceIdentifiersTest {
         String[] ids = new String[3];
         AdvertisingIdClient.info = new AdvertisingIdClient.Info("ad-id-1", true); // limited tracking: no id
         device.getAdvertisingId(context, callback(ids, 0));
-        ServicesSdk.until(() -> ids[0] != null);
+        MrgsTestSdk.until(() -> ids[0] != null);
         assertEquals("", ids[0]);
         assertFalse(device.isAdvertisingIdSet());
         AdvertisingIdClient.info = new AdvertisingIdClient.Info("ad-id-2", false);
         device.getAdvertisingId(context, callback(ids, 1));
-        ServicesSdk.until(() -> ids[1] != null);
+        MrgsTestSdk.until(() -> ids[1] != null);
         assertEquals("ad-id-2", ids[1]);
         assertTrue(device.isAdvertisingIdSet());
         device.getVendorId(context, new MRGSDevice.OnVendorIdCallback() {
             public void onSuccess(String id) { ids[2] = id; }
             public void onFailure(Exception e) { ids[2] = "failed"; }
         });
-        ServicesSdk.until(() -> ids[2] != null);
+        MrgsTestSdk.until(() -> ids[2] != null);
         assertEquals(AppSetIdClient.info.getId(), ids[2]);
         assertTrue(device.hasVendorId());
 
         assertEquals(800, device.getScreenHeight());
         assertEquals("en", device.getLanguage());
         assertTrue(device.getHwMemoryUse().matches("\\d+"));
-        ServicesSdk.until(() -> device.getHwMemoryMax() != null);
+        MrgsTestSdk.until(() -> device.getHwMemoryMax() != null);
         assertTrue(device.getHwMemoryMax().matches("\\d+"));
         assertEquals(1, device.getReachability()); // a mobile network
         shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).clearAllNetworks();

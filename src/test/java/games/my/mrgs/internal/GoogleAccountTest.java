@@ -9,7 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import games.my.mrgs.MRGSDevice;
-import games.my.mrgs.ServicesSdk;
+import games.my.mrgs.MrgsTestSdk;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowActivity;
 public class GoogleAccountTest {
     @Test
     public void theChosenAccountReachesTheListenerWhenTheLaunchersResultComesBack() throws Exception {
-        ServicesSdk.start(null);
+        MrgsTestSdk.fresh().start(MrgsTestSdk.params("123", "secret", true), null, null);
         com.alrinia.m3.Activity launcher = Robolectric.buildActivity(com.alrinia.m3.Activity.class).setup().get();
         String[] chosen = new String[1];
         MRGSDevice.getInstance().getGoogleAccountAsync(launcher, name -> chosen[0] = name);

@@ -1,15 +1,16 @@
 package games.my.mrgs.internal;
 
-import static games.my.mrgs.internal.MrgsCore.action;
-import static games.my.mrgs.internal.MrgsCore.await;
+import static games.my.mrgs.MrgsTestSdk.action;
+import static games.my.mrgs.MrgsTestSdk.path;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
 
 import java.time.Duration;
+import java.util.Collections;
 
 import games.my.mrgs.MRGService;
-import games.my.mrgs.MrgsTestServer;
+import games.my.mrgs.MrgsTestSdk;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,11 +23,11 @@ import org.robolectric.shadows.ShadowSystemClock;
 public class HostAndTimeTest {
     @Test
     public void urlsGoToTheSetHostTimeFollowsTheServerAndLifecycleAnswers() throws Exception {
-        MrgsTestServer server = MrgsCore.fresh();
+        MrgsTestSdk sdk = MrgsTestSdk.fresh();
         MRGService service = MRGService.getInstance();
-        MrgsCore.extra = ",\"currentTime\":2000000000";
+        sdk.echo = ",\"currentTime\":2000000000";
         assertFalse(service.isInitialized());
-        MrgsCore.start(MrgsCore.params());
+        sdk.start(MrgsTestSdk.params("123", "secret", false), Collections.emptyList(), null);
         assertTrue(service.isInitialized());
         assertFalse(service.isAppActive());
         assertNull(service.getCurrentActivity());
@@ -36,9 +37,9 @@ public class HostAndTimeTest {
         assertSame(activity.get(), service.getCurrentActivity());
 
         // Form API, JSON API and compliance URLs all reach the host set.
-        await(server, action("applicationRun"));
-        await(server, r -> r.getPath().equals("/api/123/config"));
-        await(server, r -> r.getPath().equals("/pub/projectComplianceInfo.php?appId=123"));
+        sdk.await(action("applicationRun"), 1);
+        sdk.await(path("/api/123/config"), 1);
+        sdk.await(path("/pub/projectComplianceInfo.php?appId=123"), 1);
 
         long deadline = System.currentTimeMillis() + 10_000;
         while (Math.abs(service.getServerTime() - 2_000_000_000) > 1 && System.currentTimeMillis() < deadline) Thread.sleep(50);

@@ -1,6 +1,6 @@
 package games.my.mrgs.internal;
 
-import static games.my.mrgs.internal.MrgsCore.await;
+import static games.my.mrgs.MrgsTestSdk.path;
 import static org.junit.Assert.*;
 
 import android.app.Application;
@@ -18,7 +18,7 @@ import app.config.ConfigStore;
 import games.my.mrgs.MRGSPlatform;
 import games.my.mrgs.MRGService;
 import games.my.mrgs.MRGServiceParams;
-import games.my.mrgs.MrgsTestServer;
+import games.my.mrgs.MrgsTestSdk;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +31,8 @@ public class InitialisationTest {
 
     @Test
     public void fromCodeStoresTheParamsCreatesTheModulesAndStartsLoggerAndTransfers() throws Exception {
-        MrgsTestServer server = MrgsCore.fresh();
+        MrgsTestSdk sdk = MrgsTestSdk.fresh();
+        sdk.echo = "";
         try {
             MRGServiceParams.init("123", "", MRGSPlatform.ANDROID);
             fail();
@@ -51,13 +52,14 @@ public class InitialisationTest {
         assertEquals(Arrays.asList("MRGSGDPRModule", "MRGSAnalyticsModule"), modules);
         assertTrue(MRGSTransferManager.transferThread.isAlive());
         // The V2 thread asks for the remote config; the file logger writes the SDK's log lines.
-        await(server, r -> r.getPath().equals("/api/123/config"));
+        sdk.await(path("/api/123/config"), 1);
         assertTrue(logText().contains("initialization MRGService!"));
     }
 
     @Test
     public void fromTheXmlAssetLikeFromCodeAndFailsWithoutIt() throws Exception {
-        MrgsTestServer server = MrgsCore.fresh();
+        MrgsTestSdk sdk = MrgsTestSdk.fresh();
+        sdk.echo = "";
         ContextWrapper noAssets = new ContextWrapper(app) {
             @Override
             public AssetManager getAssets() {
@@ -76,7 +78,7 @@ public class InitialisationTest {
         assertTrue(MRGService.getInstance().isInitialized());
         assertEquals(MRGSPlatform.ANDROID, ConfigStore.INSTANCE.params.getPlatform());
         assertEquals("secret", ConfigStore.INSTANCE.params.getAppSecret());
-        await(server, r -> r.getPath().equals("/api/123/config"));
+        sdk.await(path("/api/123/config"), 1);
     }
 
     private String logText() throws Exception {

@@ -1,7 +1,6 @@
 package games.my.mrgs.internal;
 
-import static games.my.mrgs.internal.MrgsCore.action;
-import static games.my.mrgs.internal.MrgsCore.await;
+import static games.my.mrgs.MrgsTestSdk.action;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
@@ -11,7 +10,9 @@ import android.content.SharedPreferences;
 
 import games.my.mrgs.MRGSBroadcastReceiver;
 import games.my.mrgs.MRGServiceParams;
-import games.my.mrgs.MrgsTestServer;
+import games.my.mrgs.MrgsTestSdk;
+
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,35 +28,37 @@ public class InstallSourceTest {
     @Test
     public void referralAndSourceAppAreEachTrackedOnce() throws Exception {
         // First start: the install referrer's parameters.
-        MrgsTestServer server = MrgsCore.fresh();
+        MrgsTestSdk sdk = MrgsTestSdk.fresh();
+        sdk.echo = "";
         new MRGSBroadcastReceiver().onReceive(app, new Intent().putExtra("referrer", "utm_source=store&utm_campaign=spring"));
-        MrgsCore.start(MrgsCore.params());
-        String referral = await(server, action("Tracking")).getBody().readUtf8();
+        sdk.start(MrgsTestSdk.params("123", "secret", false), Collections.emptyList(), null);
+        String referral = sdk.await(action("Tracking"), 1).get(0).getBody().readUtf8();
         assertTrue(referral, referral.contains("tracking%255Butm_campaign%255D%3Dspring"));
         recorded("MRGSIsRefferChecked");
         assertFalse(prefs.getBoolean("MRGSIsSourceSent", false));
 
         // Next start with a source app: its source, and not the referral again.
-        MRGServiceParams params = MrgsCore.params();
+        MRGServiceParams params = MrgsTestSdk.params("123", "secret", false);
         params.setUtmSource("vendor");
-        server = start(params);
-        String source = await(server, action("Tracking")).getBody().readUtf8();
+        sdk = start(params);
+        String source = sdk.await(action("Tracking"), 1).get(0).getBody().readUtf8();
         assertTrue(source, source.contains("tracking%255Butm_source%255D%3Dvendor"));
-        await(server, action("applicationRun"));
-        assertFalse(MrgsCore.received(action("Tracking")));
+        sdk.await(action("applicationRun"), 1);
+        assertEquals(1, sdk.requests(action("Tracking")).size());
         recorded("MRGSIsSourceSent");
 
         // Next start: neither.
-        server = start(params);
-        await(server, action("applicationRun"));
-        assertFalse(MrgsCore.received(action("Tracking")));
+        sdk = start(params);
+        sdk.await(action("applicationRun"), 1);
+        assertTrue(sdk.requests(action("Tracking")).isEmpty());
     }
 
-    private static MrgsTestServer start(MRGServiceParams params) throws Exception {
-        MrgsTestServer server = MrgsCore.fresh();
-        MrgsCore.start(params);
+    private static MrgsTestSdk start(MRGServiceParams params) throws Exception {
+        MrgsTestSdk sdk = MrgsTestSdk.fresh();
+        sdk.echo = "";
+        sdk.start(params, Collections.emptyList(), null);
         Robolectric.buildActivity(Activity.class).setup();
-        return server;
+        return sdk;
     }
 
     private void recorded(String key) throws InterruptedException {

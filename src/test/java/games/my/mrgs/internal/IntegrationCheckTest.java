@@ -8,12 +8,10 @@ import app.integration.IntegrationChecker;
 
 import games.my.mrgs.MRGSIntegrationCheckResult;
 import games.my.mrgs.MRGService;
-import games.my.mrgs.ServicesSdk;
+import games.my.mrgs.MrgsTestSdk;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-
-import okhttp3.mockwebserver.MockResponse;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,16 +26,15 @@ public class IntegrationCheckTest {
         checker.settings = null;
         List<MRGSIntegrationCheckResult> results = new CopyOnWriteArrayList<>();
 
-        ServicesSdk sdk = ServicesSdk.fresh();
-        sdk.init(null, false);
+        MrgsTestSdk sdk = MrgsTestSdk.fresh().start(MrgsTestSdk.params("123", "secret", false), null, null);
         MRGService.getInstance().checkIntegration(results::add);
         assertEquals(MRGSIntegrationCheckResult.Status.DISABLED, results.get(0).getStatus());
 
-        sdk = ServicesSdk.start(null);
-        sdk.answers.put("action=checkIntegration", new MockResponse().setBody(
+        sdk = MrgsTestSdk.fresh().start(MrgsTestSdk.params("123", "secret", true), null, null);
+        sdk.answer(MrgsTestSdk.action("checkIntegration"), r -> MrgsTestSdk.json(
                 "{\"action\":\"checkIntegration\",\"response\":{\"bundle_id\":\"other.app\"}}"));
         MRGService.getInstance().checkIntegration(results::add);
-        ServicesSdk.until(() -> results.size() == 2);
+        MrgsTestSdk.until(() -> results.size() == 2);
         String sent = sdk.await("action=checkIntegration", 1).get(0).getBody().readUtf8();
         assertTrue(sent, sent.contains("platform%3Dandroid") && sent.contains("sdks%255BAppsFlyer%255D%3D6.15.0"));
         MRGSIntegrationCheckResult result = results.get(1);

@@ -3,6 +3,7 @@ package games.my.mrgs.internal;
 import static org.junit.Assert.assertTrue;
 
 import games.my.mrgs.MRGSLog;
+import games.my.mrgs.MrgsTestSdk;
 import games.my.mrgs.internal.logger.MRGSFileLogger;
 import games.my.mrgs.utils.FileUtils;
 
@@ -23,17 +24,17 @@ public class LoggingTest {
         File earlier = new File(RuntimeEnvironment.getApplication().getFilesDir(), "mrgservice/logs/mrgs_log_1.log");
         assertTrue(earlier.getParentFile().mkdirs());
         FileUtils.writeFile(earlier.getPath(), "line of an earlier run\n");
-        CoreSdk.Server server = new CoreSdk.Server();
-        CoreSdk.start(server.host());
+        MrgsTestSdk sdk = MrgsTestSdk.fresh();
+        sdk.echo = "";
+        sdk.start(MrgsTestSdk.params("77", "s3cret", false), null, null);
 
         MRGSLog.warning("probe warning");
         assertTrue(ShadowLog.getLogsForTag("MRGService").stream().anyMatch(l -> l.msg.equals("probe warning")));
         File current = ((MRGSFileLogger) InternalLogger.getInstance().fileLogger).fileHandler.currentFile;
-        CoreSdk.await(() -> new String(FileUtils.readFile(current), StandardCharsets.UTF_8).contains("WARNING: probe warning"), 5000);
+        MrgsTestSdk.until(() -> new String(FileUtils.readFile(current), StandardCharsets.UTF_8).contains("WARNING: probe warning"));
 
-        CoreSdk.await(() -> !earlier.exists(), 20000);
-        String upload = URLDecoder.decode(URLDecoder.decode(server.legacy("LogToServer").get(0).getBody().readUtf8(), "UTF-8"), "UTF-8");
+        MrgsTestSdk.until(() -> !earlier.exists());
+        String upload = URLDecoder.decode(URLDecoder.decode(sdk.requests(MrgsTestSdk.action("LogToServer")).get(0).getBody().readUtf8(), "UTF-8"), "UTF-8");
         assertTrue(upload.contains("log=line of an earlier run"));
-        server.https.shutdown();
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import games.my.mrgs.MrgsTestSdk;
 import games.my.mrgs.utils.FileUtils;
 
 import java.io.File;
@@ -22,23 +23,28 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class RemoteConfigTest {
-    private static final String CONFIG = "/api/" + CoreSdk.APP_ID + "/config";
+    private static final String CONFIG = "/api/77/config";
+
+    /** A new process (its server echoing the legacy actions, down or answering the config request so), then MRGService.service. */
+    private static MrgsTestSdk start(boolean down, MockResponse config) throws Exception {
+        MrgsTestSdk sdk = MrgsTestSdk.fresh();
+        sdk.echo = "";
+        sdk.down = down;
+        sdk.answer(MrgsTestSdk.path(CONFIG), r -> config);
+        return sdk.start(MrgsTestSdk.params("77", "s3cret", false), null, null);
+    }
 
     @Test
     public void serverConfigIsReturnedCachedAndReadBackAfterARestart_noneWithoutFileOrAnswer() throws Exception {
-        CoreSdk.Server server = new CoreSdk.Server();
-        server.answers = r -> CONFIG.equals(r.getPath()) ? new MockResponse().setResponseCode(500) : null;
-        CoreSdk.start(server.host());
-        CoreSdk.await(() -> server.seen(CONFIG).size() == 1 && TransferManagerV2.sendQueue.isEmpty(), 20000);
-        RecordedRequest asked = server.seen(CONFIG).get(0);
+        MrgsTestSdk sdk = start(false, new MockResponse().setResponseCode(500));
+        MrgsTestSdk.until(() -> sdk.requests(MrgsTestSdk.path(CONFIG)).size() == 1 && TransferManagerV2.sendQueue.isEmpty());
+        RecordedRequest asked = sdk.requests(MrgsTestSdk.path(CONFIG)).get(0);
         assertEquals("POST", asked.getMethod());
         assertEquals("{\"mobTrackingEnabled\":0}", asked.getBody().readUtf8());
         assertNull(RemoteConfigManager.getInstance().getConfig());
 
-        server.answers = r -> CONFIG.equals(r.getPath())
-                ? CoreSdk.Server.json("{\"action\":\"config\",\"response\":{\"bundleId\":\"bundle.of.test\",\"testProject\":true}}") : null;
-        CoreSdk.start(server.host());
-        CoreSdk.await(() -> RemoteConfigManager.getInstance().getConfig() != null, 20000);
+        start(false, MrgsTestSdk.json("{\"action\":\"config\",\"response\":{\"bundleId\":\"bundle.of.test\",\"testProject\":true}}"));
+        MrgsTestSdk.until(() -> RemoteConfigManager.getInstance().getConfig() != null);
         MRGSConfig config = RemoteConfigManager.getInstance().getConfig();
         assertEquals("bundle.of.test", config.bundleId);
         assertTrue(config.isTestProject);
@@ -46,9 +52,7 @@ public class RemoteConfigTest {
         assertFalse(new String(FileUtils.readFile(cache), StandardCharsets.UTF_8).contains("bundle.of.test"));
 
         // A restart with the server down reads the cached config.
-        server.down = true;
-        CoreSdk.start(server.host());
+        start(true, null);
         assertEquals("bundle.of.test", RemoteConfigManager.getInstance().getConfig().bundleId);
-        server.https.shutdown();
     }
 }

@@ -9,6 +9,8 @@ import android.app.Activity;
 import com.facebook.login.n_2;
 
 import games.my.mrgs.MRGSMap;
+import games.my.mrgs.MRGService;
+import games.my.mrgs.MrgsTestSdk;
 import games.my.mrgs.utils.AppUtils;
 import games.my.mrgs.utils.FileUtils;
 
@@ -30,8 +32,10 @@ import org.robolectric.android.controller.ActivityController;
 public class RequestQueueTest {
     @Test
     public void requestIsPostedWithItsHashAnswered_andKeptEncryptedWhileTheServerIsDown() throws Exception {
-        CoreSdk.Server server = new CoreSdk.Server();
-        ServiceImpl service = CoreSdk.start(server.host());
+        MrgsTestSdk sdk = MrgsTestSdk.fresh();
+        sdk.echo = "";
+        sdk.start(MrgsTestSdk.params("77", "s3cret", false), null, null);
+        ServiceImpl service = (ServiceImpl) MRGService.getInstance();
         ActivityController<Activity> app = Robolectric.buildActivity(Activity.class).setup();
         List<String> answers = new CopyOnWriteArrayList<>();
         service.addTransferListener("Probe", new MRGSTransferManager.TransferListener() {
@@ -47,33 +51,32 @@ public class RequestQueueTest {
         });
 
         MRGSTransferManager.dispatch(probe("first"));
-        CoreSdk.await(() -> answers.size() == 1, 20000);
+        MrgsTestSdk.until(() -> answers.size() == 1);
         assertEquals("first {\"action\":\"Probe\",\"response\":\"OK\"}", answers.get(0));
-        RecordedRequest sent = server.legacy("Probe").get(0);
+        RecordedRequest sent = sdk.requests(MrgsTestSdk.action("Probe")).get(0);
         String path = sent.getPath();
         int hashAt = path.indexOf("&hash=");
-        String get = path.substring(CoreSdk.API.length(), hashAt);
+        String get = path.substring("/pub/api.php?".length(), hashAt);
         String post = URLDecoder.decode(sent.getBody().readUtf8().substring("POST=".length()), "UTF-8");
         assertTrue(get.contains("action=Probe&") && post.contains("value=first"));
-        assertEquals(AppUtils.md5(get + "&" + post + "&" + CoreSdk.SECRET), path.substring(hashAt + 6));
+        assertEquals(AppUtils.md5(get + "&" + post + "&s3cret"), path.substring(hashAt + 6));
 
         // Server down: the request fails, stays queued and is saved, encrypted, when the app goes to the background.
-        server.down = true;
+        sdk.down = true;
         MRGSTransferManager.dispatch(probe("second"));
-        CoreSdk.await(() -> answers.contains("failed"), 20000);
+        MrgsTestSdk.until(() -> answers.contains("failed"));
         app.pause().stop();
         File saved = new File(FileUtils.getDirectory() + "sendBuf.buf");
-        CoreSdk.await(saved::exists, 5000);
+        MrgsTestSdk.until(saved::exists);
         byte[] data = FileUtils.readFile(saved);
         assertFalse(new String(data, StandardCharsets.ISO_8859_1).contains("second"));
         assertTrue(new String(AppUtils.decrypt(data, n_2.e(n_2.d).getBytes(), true), StandardCharsets.ISO_8859_1).contains("second"));
 
         // The server answers again: the request goes out once, the first was not sent again.
-        server.down = false;
+        sdk.down = false;
         app.restart().resume();
-        CoreSdk.await(() -> answers.contains("second {\"action\":\"Probe\",\"response\":\"OK\"}"), 20000);
-        assertEquals(2, server.legacy("Probe").size());
-        server.https.shutdown();
+        MrgsTestSdk.until(() -> answers.contains("second {\"action\":\"Probe\",\"response\":\"OK\"}"));
+        assertEquals(2, sdk.requests(MrgsTestSdk.action("Probe")).size());
     }
 
     private static MRGSMap probe(String value) {

@@ -1,6 +1,6 @@
 package games.my.mrgs.internal;
 
-import static games.my.mrgs.internal.MrgsCore.await;
+import static games.my.mrgs.MrgsTestSdk.path;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,8 +8,9 @@ import android.app.Activity;
 import android.os.Looper;
 
 import java.time.Duration;
+import java.util.Collections;
 
-import games.my.mrgs.MrgsTestServer;
+import games.my.mrgs.MrgsTestSdk;
 import games.my.mrgs.tracker.MRGSTracker;
 
 import okhttp3.mockwebserver.RecordedRequest;
@@ -25,13 +26,15 @@ import org.robolectric.RobolectricTestRunner;
 public class SelfDiagnosticsTest {
     @Test
     public void anAppStartWithoutResumeEndsInTheDiagnosticEvent() throws Exception {
-        MrgsTestServer server = MrgsCore.fresh();
-        MrgsCore.start(MrgsCore.params());
+        MrgsTestSdk sdk = MrgsTestSdk.fresh();
+        sdk.echo = "";
+        sdk.start(MrgsTestSdk.params("123", "secret", false), Collections.emptyList(), null);
         Robolectric.buildActivity(Activity.class).create().start();
         // The session-tracking check runs one minute after the start-up.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
 
-        RecordedRequest event = await(server, r -> r.getPath().equals("/api/123/event/stat/"), MRGSTracker::flush);
+        MrgsTestSdk.until(() -> { MRGSTracker.flush(); return !sdk.requests(path("/api/123/event/stat/")).isEmpty(); });
+        RecordedRequest event = sdk.requests(path("/api/123/event/stat/")).get(0);
         JSONObject sent = new JSONArray(event.getBody().readUtf8()).getJSONObject(0);
         assertEquals("mrgs_sdk_self_diagnostic", sent.getString("eventName"));
         assertEquals("tracking_sessions", sent.getString("customString2"));

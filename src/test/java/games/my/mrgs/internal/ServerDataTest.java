@@ -8,12 +8,10 @@ import android.os.Looper;
 import games.my.mrgs.MRGSMap;
 import games.my.mrgs.MRGSServerData;
 import games.my.mrgs.MRGSUsers;
-import games.my.mrgs.ServicesSdk;
+import games.my.mrgs.MrgsTestSdk;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import okhttp3.mockwebserver.MockResponse;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,20 +33,20 @@ public class ServerDataTest {
                 got.add(data.get("banner"));
             }
         };
-        ServicesSdk sdk = ServicesSdk.fresh();
-        sdk.answers.put("action=ServerData", new MockResponse().setBody("{\"action\":\"ServerData\",\"response\":{\"client\":{\"gift\":\"box\"}}}"));
-        sdk.answers.put("action=BonusInformer", new MockResponse().setBody("{\"action\":\"PromoBanners\",\"response\":{\"client\":{\"banner\":\"b1\"}}}"));
-        sdk.init(delegate, false);
+        MrgsTestSdk sdk = MrgsTestSdk.fresh();
+        sdk.answer(MrgsTestSdk.action("ServerData"), r -> MrgsTestSdk.json("{\"action\":\"ServerData\",\"response\":{\"client\":{\"gift\":\"box\"}}}"));
+        sdk.answer(MrgsTestSdk.action("BonusInformer"), r -> MrgsTestSdk.json("{\"action\":\"PromoBanners\",\"response\":{\"client\":{\"banner\":\"b1\"}}}"));
+        sdk.start(MrgsTestSdk.params("123", "secret", false), null, delegate);
         MRGSUsers.getInstance().setUserId("player-7"); // the login reloads the server data
-        ServicesSdk.until(() -> got.size() == 1);
+        MrgsTestSdk.until(() -> got.size() == 1);
         assertEquals("box", got.get(0));
 
         MRGSServerData.getInstance().bonusInformer("bonus-1");
         assertEquals(1, sdk.await("BonusId%3Dbonus-1", 1).size());
-        ServicesSdk.until(() -> got.size() == 2);
+        MrgsTestSdk.until(() -> got.size() == 2);
         assertEquals("b1", got.get(1));
         MRGSServerData.getInstance().loadData();
-        ServicesSdk.until(() -> got.size() == 3);
+        MrgsTestSdk.until(() -> got.size() == 3);
         assertEquals(2, sdk.await("action=ServerData", 2).size());
     }
 }

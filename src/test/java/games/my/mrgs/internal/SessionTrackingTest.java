@@ -1,12 +1,13 @@
 package games.my.mrgs.internal;
 
-import static games.my.mrgs.internal.MrgsCore.action;
-import static games.my.mrgs.internal.MrgsCore.await;
+import static games.my.mrgs.MrgsTestSdk.action;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
 
-import games.my.mrgs.MrgsTestServer;
+import games.my.mrgs.MrgsTestSdk;
+
+import java.util.Collections;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -20,11 +21,12 @@ import org.robolectric.android.controller.ActivityController;
 public class SessionTrackingTest {
     @Test
     public void startsSendApplicationRunWithTheSessionId() throws Exception {
-        MrgsTestServer server = MrgsCore.fresh();
-        MrgsCore.start(MrgsCore.params());
+        MrgsTestSdk sdk = MrgsTestSdk.fresh();
+        sdk.echo = "";
+        sdk.start(MrgsTestSdk.params("123", "secret", false), Collections.emptyList(), null);
 
         ActivityController<Activity> activity = Robolectric.buildActivity(Activity.class).setup();
-        RecordedRequest run = await(server, action("applicationRun"));
+        RecordedRequest run = sdk.await(action("applicationRun"), 1).get(0);
         String session = sessionId(run);
         assertEquals(32, session.length());
         assertTrue(run.getBody().readUtf8().contains("application%255BisFirstLaunch%255D%3D1"));
@@ -32,7 +34,7 @@ public class SessionTrackingTest {
         // Back within the idle time: the same session, no longer the first launch.
         activity.pause().stop();
         activity.restart().resume();
-        run = await(server, action("applicationRun"));
+        run = sdk.await(action("applicationRun"), 2).get(1);
         assertEquals(session, sessionId(run));
         assertFalse(run.getBody().readUtf8().contains("isFirstLaunch"));
 
@@ -40,7 +42,7 @@ public class SessionTrackingTest {
         activity.pause().stop();
         ((AppInfo) SettingsHolder.getInstance()).lastActiveTime -= 300;
         activity.restart().resume();
-        String next = sessionId(await(server, action("applicationRun")));
+        String next = sessionId(sdk.await(action("applicationRun"), 3).get(2));
         assertNotEquals(session, next);
         assertEquals(32, next.length());
     }

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import games.my.mrgs.MRGSUsers;
-import games.my.mrgs.ServicesSdk;
+import games.my.mrgs.MrgsTestSdk;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 public class UsersTest {
     @Test
     public void currentUserIsKeptEncryptedAcrossARestartAndReachesTheServer() throws Exception {
-        ServicesSdk sdk = ServicesSdk.start(null);
+        MrgsTestSdk sdk = MrgsTestSdk.fresh().start(MrgsTestSdk.params("123", "secret", true), null, null);
         MRGSUsers users = MRGSUsers.getInstance();
         users.setEmail("early@example.com");
         users.setUserId("player-7");
@@ -39,13 +39,13 @@ public class UsersTest {
 
         File file = new File(UserManager.getUsersFilePath());
         assertFalse(new String(Files.readAllBytes(file.toPath()), StandardCharsets.ISO_8859_1).contains("player-7"));
-        ServicesSdk.setStatic(MRGSUsers.class, "instance", null); // a new process reads the archive
+        MrgsTestSdk.setStatic(MRGSUsers.class, "instance", null); // a new process reads the archive
         assertEquals("player-7", MRGSUsers.getInstance().getCurrentUserId());
         assertEquals("player-7", MRGSUsers.getInstance().getCurrentUser().getUserId());
 
         MRGSUsers.getInstance().logoutCurrentUser();
         assertNull(MRGSUsers.getInstance().getCurrentUserId());
-        ServicesSdk.setStatic(MRGSUsers.class, "instance", null);
+        MrgsTestSdk.setStatic(MRGSUsers.class, "instance", null);
         assertNull(MRGSUsers.getInstance().getCurrentUser());
     }
 }

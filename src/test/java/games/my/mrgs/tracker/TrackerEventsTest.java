@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import games.my.mrgs.MRGSDevice;
 import games.my.mrgs.MRGSUsers;
-import games.my.mrgs.ServicesSdk;
+import games.my.mrgs.MrgsTestSdk;
 
 import java.lang.reflect.Method;
 import java.util.Collections;
@@ -25,11 +25,11 @@ import org.robolectric.RuntimeEnvironment;
 public class TrackerEventsTest {
     @Test
     public void eventsAreEnrichedBatchedPerEndpointAndSentOnceInitialised() throws Exception {
-        ServicesSdk sdk = ServicesSdk.fresh();
+        MrgsTestSdk sdk = MrgsTestSdk.fresh();
         // The engine's bridge: TrackerUtils' private statics, as the native code calls them.
         bridge("setDefaultEventParameters", new Class<?>[]{String.class}, "{\"level\":3}");
         MRGSTracker.trackEvent("early", Collections.singletonMap("k", "v"));
-        ServicesSdk.until(() -> EventTracker.getInstance().pendingEvents.containsKey("event/custom/"));
+        MrgsTestSdk.until(() -> EventTracker.getInstance().pendingEvents.containsKey("event/custom/"));
         MRGSTracker.flush();
         Thread.sleep(300);
         assertTrue("nothing is sent before initialisation", sdk.requests.isEmpty());
@@ -43,8 +43,8 @@ public class TrackerEventsTest {
             public void onSuccess(String id) { ids[1] = true; }
             public void onFailure(Exception e) {}
         });
-        ServicesSdk.until(() -> ids[0] && ids[1]);
-        sdk.init(null, true);
+        MrgsTestSdk.until(() -> ids[0] && ids[1]);
+        sdk.start(MrgsTestSdk.params("123", "secret", true), null, null);
         JSONObject early = new JSONArray(body(sdk.await("/api/123/event/custom/", 1).get(0))).getJSONObject(0);
         assertEquals("early", early.getString("eventName"));
         assertEquals("v", early.getString("k"));
@@ -54,7 +54,7 @@ public class TrackerEventsTest {
         bridge("trackAdRevenue", new Class<?>[]{String.class, String.class, String.class, double.class, String.class},
                 "applovin", "USD", "max", 0.25, "{\"ad_unit\":\"unit1\",\"placement\":\"p\"}");
         for (int i = 0; i < 19; i++) bridge("trackEvent", new Class<?>[]{String.class, String.class}, "e" + i, "{\"n\":" + i + "}");
-        ServicesSdk.until(() -> EventTracker.getInstance().pendingEvents.get("event/custom/").size() == 19);
+        MrgsTestSdk.until(() -> EventTracker.getInstance().pendingEvents.get("event/custom/").size() == 19);
         assertEquals("fewer than 20 events wait", 1, sdk.await("/event/custom/", 1).size());
         MRGSTracker.trackEvent("e19", null);
 
