@@ -35,7 +35,7 @@ public class GdprAgreementDialogTest {
 
     @Test
     public void theAgreementPageAcceptsOrDeclines() throws Exception {
-        MrgsTestSdk sdk = MrgsTestSdk.fresh().compliance("{\"showGDPR\":1,\"gdprVersion\":2,\"country\":\"DE\"}");
+        MrgsTestSdk sdk = MrgsTestSdk.fresh().compliance("{\"showGDPR\":1,\"gdprVersion\":2,\"country\":\"DE\",\"newPublisher\":\"PubA\"}");
         MRGSGDPR gdpr = MRGSGDPR.getInstance();
         gdpr.setup(activity, "1234", "secret");
         gdpr.setOnShowListener(new MRGSGDPR.OnShowListener() {
@@ -65,6 +65,7 @@ public class GdprAgreementDialogTest {
         assertEquals(MRGSGDRPShowResult.Reason.AGREEMENT_ACCEPTED, accepted.getReason());
         assertEquals(2, accepted.getAcceptedAgreement().getVersion());
         assertTrue(accepted.getAcceptedAgreement().isAdvertisingAccepted());
+        assertEquals("PubA", gdpr.getAcceptedAgreement(activity).getPublisher());
         assertEquals(accepted, results.get(2));
         assertEquals(2, gdpr.getAgreedVersion(activity));
 

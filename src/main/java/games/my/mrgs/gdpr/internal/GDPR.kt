@@ -400,7 +400,7 @@ class GDPR : MRGSGDPR() {
                 gdpr.gdprManager.setAgreedVersion(
                     activity,
                     agreementVersion,
-                    projectId,
+                    complianceInfo?.publisher,
                     isAdvertising
                 )
                 // Uses the server-reported country when available, otherwise the device locale's
