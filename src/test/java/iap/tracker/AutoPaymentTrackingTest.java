@@ -11,6 +11,13 @@ import games.my.mrgs.internal.ServiceImpl;
 import games.my.mrgs.utils.FileUtils;
 
 import java.io.File;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,27 +26,33 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AutoPaymentTrackingTest {
     @Test
-    public void aPurchaseInTheHistoryIsReportedOnceAcrossRestarts() throws Exception {
+    public void eachPurchaseInTheHistoryIsReportedOnceAcrossRestarts() throws Exception {
         MrgsTestSdk unpaid = MrgsTestSdk.fresh().start(MrgsTestSdk.params("123", "secret", true), null, null);
         File saved = new File(FileUtils.getStoragePath() + "savedHistoryPurchases.dat");
         MrgsTestSdk.until(saved::exists); // the history was read: none
         assertTrue(ServiceImpl.paymentTracker.getPurchaseHistory().isEmpty());
 
-        for (int run = 0; run < 2; run++) { // a purchase, then a restart that restores the saved history
+        for (int run = 0; run < 2; run++) { // three purchases, then a restart that restores the saved history
             MrgsTestSdk sdk = MrgsTestSdk.fresh();
-            BillingClient.inAppHistory.add(new PurchaseHistoryRecord(
-                    "{\"productId\":\"gems_100\",\"purchaseToken\":\"token-1\",\"purchaseTime\":1700000000000}", "signature-1"));
+            for (int i = 1; i <= 3; i++) {
+                (i < 3 ? BillingClient.inAppHistory : BillingClient.subsHistory).add(new PurchaseHistoryRecord(
+                        "{\"productId\":\"item_" + i + "\",\"purchaseToken\":\"token-" + i + "\",\"purchaseTime\":1700000000000}", "signature-" + i));
+            }
             saved.setLastModified(0);
             sdk.start(MrgsTestSdk.params("123", "secret", true), null, null);
             MrgsTestSdk.until(() -> saved.lastModified() != 0);
-            assertEquals(1, ServiceImpl.paymentTracker.getPurchaseHistory().size());
-            if (run == 0) {
-                String body = sdk.await("action=BankCheckReceipt", 1).get(0).getBody().readUtf8();
-                assertTrue(body, body.contains("token-1") && body.contains("signature-1") && body.contains("stat_only%3D1"));
-            } else {
-                Thread.sleep(1000);
-                assertEquals(0, sdk.await("BankCheckReceipt", 0).size());
+            assertEquals(3, ServiceImpl.paymentTracker.getPurchaseHistory().size());
+            if (run == 0) sdk.await("action=BankCheckReceipt", 3);
+            Thread.sleep(3000);
+            List<RecordedRequest> reports = sdk.await("action=BankCheckReceipt", 0);
+            Set<String> ids = new HashSet<>();
+            for (RecordedRequest report : reports) {
+                String body = report.getBody().readUtf8();
+                assertTrue(body, body.contains("signature-") && body.contains("stat_only%3D1"));
+                Matcher id = Pattern.compile("requestUniqueId%3D([\\w-]+)").matcher(body);
+                assertTrue(body, id.find() && ids.add(id.group(1))); // each request reaches the server once
             }
+            assertEquals(run == 0 ? 3 : 0, reports.size());
         }
         assertEquals(0, unpaid.await("BankCheckReceipt", 0).size());
     }

@@ -243,9 +243,9 @@ public final class MRGSTransferManager {
 
     /**
      * Sends everything pending in the calling thread; each send is blocking and can wait up to 15
-     * seconds for a device id.
+     * seconds for a device id. One flush runs at a time, so no two send the same head of sendQueue.
      */
-    public static void flushQueue() {
+    public static synchronized void flushQueue() {
         AppInfo session = (AppInfo) SettingsHolder.getInstance();
         session.updateSessionTime();
 
