@@ -48,9 +48,10 @@ public class AutoPaymentTrackingTest {
             Set<String> ids = new HashSet<>();
             for (RecordedRequest report : reports) {
                 String body = report.getBody().readUtf8();
-                assertTrue(body, body.contains("signature-") && body.contains("stat_only%3D1"));
+                Matcher token = Pattern.compile("transactionIdentifier%3Dtoken-(\\d)").matcher(body);
+                assertTrue(body, token.find() && body.contains("signature-" + token.group(1)) && body.contains("stat_only%3D1"));
                 Matcher id = Pattern.compile("requestUniqueId%3D([\\w-]+)").matcher(body);
-                assertTrue(body, id.find() && ids.add(id.group(1))); // each request reaches the server once
+                assertTrue(body, id.find() && ids.add(id.group(1)) && ids.add(token.group(0))); // each purchase reaches the server once
             }
             assertEquals(run == 0 ? 3 : 0, reports.size());
         }
