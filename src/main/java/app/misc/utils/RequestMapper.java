@@ -76,7 +76,7 @@ public final class RequestMapper {
             for (String argument : arguments) {
                 // Query values are stored exactly as they appear, with no URL decoding.
                 final String[] split = argument.split("=");
-                params.put(split[0], split[1]);
+                params.put(split[0], split.length > 1 ? split[1] : "");
             }
         }
 
