@@ -314,6 +314,17 @@ open class NetworkOkHttp: NetworkBase() {
     }
     
     inner class ReadDataEvent: ReportEvent(this@POSTStreamRequest) {
+      override fun cancel() {
+        synchronized(this@POSTStreamRequest) {
+          if(m_stream!=0L) {
+            closeStream(m_stream)
+            m_stream = 0
+          }
+          (this@POSTStreamRequest as Object).notify()
+        }
+        super.cancel()
+      }
+      
       override fun processOnMain() {
         val stream = synchronized(this@POSTStreamRequest) {
           // If the stream is already closed or the buffer still holds unsent data, only the
@@ -348,11 +359,12 @@ open class NetworkOkHttp: NetworkBase() {
     override fun onResponse(call: Call,response: Response) {
       reportEvent(ReportResponseEvent(this,response.code,response.headers))
       
+      val buffer = getBuffer()
+      var output: FileOutputStream? = null
       try {
         val input = response.body!!.byteStream()
-        val output = FileOutputStream(m_file,false)
+        output = FileOutputStream(m_file,false)
         
-        val buffer = getBuffer()
         var buffer_occupied_size = 0
         
         while(true) {
@@ -363,10 +375,10 @@ open class NetworkOkHttp: NetworkBase() {
             // Whatever bytes have not yet been reported are sent as a final progress step, so the
             // progress totals add up to the full file size.
             if(buffer_occupied_size>0) reportEvent(ReportDownloadProgressEvent(this,buffer_occupied_size))
-            freeBuffer(buffer)
             
             output.flush()
             output.close()
+            freeBuffer(buffer)
             
             reportEvent(ReportCompletedEvent(this))
             break
@@ -383,6 +395,8 @@ open class NetworkOkHttp: NetworkBase() {
         }
       } catch(e: Exception) {
         Log.e("net","FileDownloadRequest failed: ${e.toString()}")
+        try { output?.close() } catch(ce: IOException) {}
+        freeBuffer(buffer)
         setError("read body",e)
         reportEvent(ReportErrorEvent(this))
       }
