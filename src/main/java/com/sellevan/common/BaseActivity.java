@@ -662,7 +662,7 @@ public class BaseActivity extends Activity {
             notificationIntent.putExtra("notification-custom-bg", icon_bg);
             notificationIntent.putExtra("notification-update-last", update_group);
             notificationIntent.addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
-            PendingIntent intent = PendingIntent.getBroadcast(getApplicationContext(), tag, notificationIntent,  PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent intent = PendingIntent.getBroadcast(getApplicationContext(), tag, notificationIntent,  PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             // The long multiply avoids int overflow. 3,000,000 s is 3,000,000,000 ms, which is
             // more than an int holds. The base is elapsedRealtime, matching
             // ELAPSED_REALTIME_WAKEUP.

@@ -59,6 +59,12 @@ public class NotificationJobsTest {
         assertTrue(alarms.getScheduledAlarms().isEmpty());
         activity.ClearAllNotifications();
         assertTrue(notifications.getAllNotifications().isEmpty());
+
+        // A tag scheduled again after BeginSchedule shows its new title.
+        activity.BeginSchedule();
+        activity.ScheduleNotification(60, "Coins", "Daily coins", 1, "coins", true, false, false);
+        alarms.fireAlarm(alarms.peekNextScheduledAlarm());
+        assertEquals("Coins", awaitNotification(notifications).extras.getString(Notification.EXTRA_TITLE));
     }
 
     private static Notification awaitNotification(ShadowNotificationManager notifications) throws InterruptedException {
