@@ -217,9 +217,9 @@ public class DidomiPlatformExtension extends PlatformExtension
 		}
 		catch (DidomiNotReadyException ex)
 		{
-			// Unlike the other queries this does not fall back to false. Before the SDK is ready
-			// the exception reaches the caller, including process().
-			throw new RuntimeException(ex);
+			// Like the other queries this falls back to false before the SDK is ready.
+			com.DRATATIA.Log.e(TAG, "Error while isUserUnderRegulation. " + ex.toString());
+			return false;
 		}
 	}
 
