@@ -212,7 +212,8 @@ public class NotificationPublisher extends BroadcastReceiver
 
 		// Android 12 and later require a mutability flag. With updateLast, FLAG_UPDATE_CURRENT
 		// replaces the extras, including the type, of the existing PendingIntent with request code
-		// NOTIFICATION_TAG. Without it, that PendingIntent keeps its earlier extras.
+		// NOTIFICATION_TAG. Without it, a new request code gives each notification its own extras.
+		final int requestCode = updateLast ? NOTIFICATION_TAG : genID();
 		int flag = PendingIntent.FLAG_IMMUTABLE;
 		if (updateLast)
 		{
@@ -221,7 +222,7 @@ public class NotificationPublisher extends BroadcastReceiver
 
 		PendingIntent resultPendingIntent =
 				stackBuilder.getPendingIntent(
-						NOTIFICATION_TAG,
+						requestCode,
 						flag
 				);
 		builder.setContentIntent(resultPendingIntent);

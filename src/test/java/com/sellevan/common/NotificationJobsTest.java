@@ -55,6 +55,12 @@ public class NotificationJobsTest {
         assertEquals("lives", activity.GetStartedFromNotificationType());
         assertNull(activity.GetStartedFromNotificationType());
 
+        activity.ClearAllNotifications();
+        alarms.fireAlarm(alarms.peekNextScheduledAlarm());
+        tap = shadowOf(awaitNotification(notifications).contentIntent).getSavedIntents();
+        controller.newIntent(tap[tap.length - 1]);
+        assertEquals("level", activity.GetStartedFromNotificationType());
+
         activity.CancelAllNotifications(0);
         assertTrue(alarms.getScheduledAlarms().isEmpty());
         activity.ClearAllNotifications();
