@@ -1140,8 +1140,8 @@ public class VideoAdMaxPlatformExtension extends PlatformExtension
             "ignore stale " + format + " load callback: " + event
         );
 
-        // A generation of 0 with the state still LOADING means cancelLoadRequests or expireLoad
-        // dropped the tracking but kept the state. The late callback moves the format back to IDLE
+        // A generation of 0 with the state still LOADING means cancelLoadRequests dropped the
+        // tracking but kept the state. The late callback moves the format back to IDLE
         // and tries again in 3 s, so it does not stay LOADING.
         if (generation == 0
             && getState(format) == VideoAdLoadPolicy.LoadState.LOADING)
@@ -1230,9 +1230,9 @@ public class VideoAdMaxPlatformExtension extends PlatformExtension
     }
 
     /**
-     * Watchdog for a load that got no callback in time. It clears the tracking and books a retry
-     * but leaves the state LOADING. A later callback for that load then lands in the generation 0
-     * branch of beginLoadCallback. The coordinator slot is not released here.
+     * Watchdog for a load that got no callback in time. It clears the tracking, books a retry and
+     * sets the state back to IDLE. A later callback for that load is then ignored as stale. The
+     * coordinator slot is not released here.
      */
     private void expireLoad(
         final VideoAdLoadPolicy.AdFormat format,
@@ -1255,6 +1255,7 @@ public class VideoAdMaxPlatformExtension extends PlatformExtension
         m_active_load_format = null;
         m_load_in_flight = false;
         m_owns_load_slot = false;
+        setState(format, VideoAdLoadPolicy.LoadState.IDLE);
         scheduleRetry(format);
         schedulePreload(0);
     }
@@ -1367,6 +1368,7 @@ public class VideoAdMaxPlatformExtension extends PlatformExtension
             return false;
         }
 
+        final VideoAdLoadPolicy.LoadState previous_state = m_interstitial_state;
         Trace.beginSection("ads.MAX.show.INTERSTITIAL");
 
         try
@@ -1401,8 +1403,9 @@ public class VideoAdMaxPlatformExtension extends PlatformExtension
         }
         catch (Exception e)
         {
-            // Any exception, including request data that is not JSON, sets the state to READY.
-            m_interstitial_state = VideoAdLoadPolicy.LoadState.READY;
+            // Any exception, including request data that is not JSON, restores the state held
+            // before the call.
+            m_interstitial_state = previous_state;
             Log.e(TAG, "showInterstitial failed: " + e.toString());
             return false;
         }
@@ -1425,6 +1428,7 @@ public class VideoAdMaxPlatformExtension extends PlatformExtension
             return false;
         }
 
+        final VideoAdLoadPolicy.LoadState previous_state = m_rewarded_state;
         Trace.beginSection("ads.MAX.show.REWARDED");
 
         try
@@ -1454,7 +1458,7 @@ public class VideoAdMaxPlatformExtension extends PlatformExtension
         }
         catch (Exception e)
         {
-            m_rewarded_state = VideoAdLoadPolicy.LoadState.READY;
+            m_rewarded_state = previous_state;
             Log.e(TAG, "showVideoAd failed: " + e.toString());
             return false;
         }

@@ -148,6 +148,14 @@ public class MaxVideoAdCommandsTest {
     }
 
     @Test
+    public void aLoadThatNeverCallsBackIsRetriedAfterItsWatchdog() {
+        MaxFullscreenAdBase.loadHangs = true;
+        setUpAndPreload("{\"user_id\":\"u1\",\"rewarded\":true}");
+        pass(60 + 15);
+        assertEquals(2, MaxFullscreenAdBase.last(MaxRewardedAd.class).getLoadCount());
+    }
+
+    @Test
     public void commandsBeforeSetupIsReadyAreRefused() {
         assertEquals("failed", send("video_ad_start_preload_max", ""));
         assertNull(send("video_ad_setup_max", ""));
