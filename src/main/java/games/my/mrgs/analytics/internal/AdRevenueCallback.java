@@ -64,12 +64,12 @@ public final class AdRevenueCallback implements MRGSDevice.CallbackOpenUDID
             }
 
             // Currency.getInstance throws IllegalArgumentException for an unknown code and
-            // NullPointerException for null; only the first is caught.
+            // NullPointerException for null; both are caught.
             Currency currencyObj = Currency.getInstance(currency);
             MediationNetwork mappedSource = MediationNetworkMapper.toMediationNetwork(mediationNetwork);
             AppsFlyerAdRevenue.logAdRevenue(monetizationNetwork, mappedSource, currencyObj, revenue, map);
         }
-        catch (IllegalArgumentException e) {
+        catch (IllegalArgumentException | NullPointerException e) {
             MRGSLog.error("MRGSAnalytics#logAdRevenue failed cause: " + e);
         }
         // the ad revenue classes are not available at runtime
