@@ -211,9 +211,6 @@ public final class AppInfo extends SettingsHolder {
             applicationInfo.put("applicationBuild", buildNumber);
         }
 
-        applicationInfo.remove("applicationVersion");
-        applicationInfo.remove("applicationBuild");
-
         return applicationInfo;
     }
 

@@ -29,7 +29,9 @@ public class SessionTrackingTest {
         RecordedRequest run = sdk.await(action("applicationRun"), 1).get(0);
         String session = sessionId(run);
         assertEquals(32, session.length());
-        assertTrue(run.getBody().readUtf8().contains("application%255BisFirstLaunch%255D%3D1"));
+        String body = run.getBody().readUtf8();
+        assertTrue(body.contains("application%255BisFirstLaunch%255D%3D1"));
+        assertTrue(body.contains("application%255BapplicationBuild%255D%3D"));
 
         // Back within the idle time: the same session, no longer the first launch.
         activity.pause().stop();
