@@ -151,9 +151,11 @@ public final class TransferManagerV2 {
                         // 400 and 404 are not retried, nor are non-retryable requests; every other
                         // failure, including IOException (-1), goes back to pending.
                         if (request.retryable && httpCode != HTTP_BAD_REQUEST && httpCode != HTTP_NOT_FOUND) {
-                            // Added without the pendingRequests lock, unlike the enqueue step
+                            // Added under the pendingRequests lock, like the enqueue step
                             // below.
-                            pendingRequests.add(request);
+                            synchronized (pendingRequests) {
+                                pendingRequests.add(request);
+                            }
                         }
 
                         MRGSMap pendingRequest = RequestMapper.buildRequestParams(request);
