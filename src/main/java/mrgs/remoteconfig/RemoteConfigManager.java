@@ -16,7 +16,7 @@ public abstract class RemoteConfigManager {
         // This is double-checked locking on a volatile field. The second null check under the lock
         // ensures that only one DefaultConfigManager is ever created.
         DefaultConfigManager result = instance;
-        if (instance == null) {
+        if (result == null) {
             synchronized (RemoteConfigManager.class) {
                 result = instance;
                 if (instance == null) {
