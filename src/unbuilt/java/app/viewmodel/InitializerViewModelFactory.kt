@@ -2,6 +2,7 @@ package app.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
 
 class InitializerViewModelFactory(
     vararg initializers: ViewModelInitializer<*>
@@ -21,7 +22,7 @@ class InitializerViewModelFactory(
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(
         modelClass: Class<T>,
-        extras: MutableCreationExtras
+        extras: CreationExtras
     ): T {
         var viewModel: ViewModel? = null
 
