@@ -47,7 +47,7 @@ class e(@JvmField val a: Int) : Comparator<Any?> {
                 var result = 1
                 val ownTime = timeStamp.timestamp
                 if (ownTime == null) {
-                    result = -1
+                    result = if (other.timestamp == null) 0 else -1
                 } else {
                     val otherTime = other.timestamp
                     if (otherTime != null) {
