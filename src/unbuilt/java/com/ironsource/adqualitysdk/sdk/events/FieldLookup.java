@@ -122,9 +122,9 @@ public final class FieldLookup extends Arguments {
                     TypeConfig typeConfig = getAs(arrays, 1, TypeConfig.class);
                     return ConfigManager.getInstance().getStore().findMatchingFields(type, typeConfig);
                 }
-                Class type = getAs(arrays, 1, Class.class);
+                Class type = getAs(arrays, 0, Class.class);
 
-                TypeConfig typeConfig = getAs(arrays, 0, TypeConfig.class);
+                TypeConfig typeConfig = getAs(arrays, 1, TypeConfig.class);
                 return ConfigManager.getInstance().getStore().findMatchingFields(type, typeConfig);
             }
         }
@@ -144,7 +144,7 @@ public final class FieldLookup extends Arguments {
         callIndex = i;
         if (i % 2 != 0) {
             clazz = getAs(objects, 0, Class.class);
-            typeConfig = getAs(objects,0, TypeConfig.class);
+            typeConfig = getAs(objects,1, TypeConfig.class);
         } else {
             clazz = getAs(objects, 0, Class.class);
             typeConfig = getAs(objects,1, TypeConfig.class);
@@ -163,7 +163,7 @@ public final class FieldLookup extends Arguments {
         ConfigManager.getInstance().getStore();
 
         // Each call returns a new builder, so callers never share state.
-        TypeConfig.Builder builder = FieldScanner.newTypeConfigBuilder();
+        TypeConfig.Builder builder = FieldScanner.builder();
         int i3 = (callIndex + 63) % 128;
         lastIndex = i3;
         int i4 = i3 % 2;
