@@ -99,7 +99,7 @@ public final class MethodFinder {
     public static void collectMethods(final Class<?> clazz, final MethodFilter methodFilter, final ArrayList<Method> list) {
         final ViewConfig query = methodFilter.getQuery();
         List<Method> list2;
-        if (query != null && query.isRecursive()) {
+        if (query != null) {
             final boolean recursive = query.isRecursive();
             final int maxDepth = query.getMaxDepth();
             int depth = 0;
@@ -120,7 +120,7 @@ public final class MethodFinder {
                 list2 = Arrays.asList(array);
             }
         } else {
-            // Without a recursive query only the class's own declared methods are examined.
+            // Without a query only the class's own declared methods are examined.
             list2 = Arrays.asList(clazz.getDeclaredMethods());
         }
         for (final Method method : list2) {
