@@ -95,7 +95,7 @@ public final class ReceiverBridge extends BridgeBase {
         int step = counterPrimary + 81;
         counterSecondary = step % 128;
         // An odd step reads the context from index 0, and an even step reads it from index 1.
-        Object handle = ContextHelper.resolveContext((Context) ((step % 2 != 0 ? 0 : 1) != 0 ? BridgeBase.getAs(clientParams, 0, Context.class)
+        Object handle = ContextHelper.resolveContext((Context) ((step % 2 != 0 ? 1 : 0) != 0 ? BridgeBase.getAs(clientParams, 0, Context.class)
                 : BridgeBase.getAs(clientParams, 1, Context.class)));
         int next = counterPrimary + 63;
         counterSecondary = next % 128;
