@@ -23,6 +23,6 @@ public final class SpotReadyAction implements AdFunction.Action {
         if ((i2 % 2 != 0 ? 1 : 0) == 1) {
             return ready;
         }
-        throw null;
+        return ready;
     }
 }
