@@ -11,17 +11,15 @@ public final class StateContinuation extends ContinuationImpl {
     public final FlowAdapter this$0;
 
     public StateContinuation(FlowAdapter flowAdapter, ContinuationImpl continuationImpl) {
-        this.this$0 = flowAdapter;
         super(continuationImpl);
+        this.this$0 = flowAdapter;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        // The return value of collect is discarded here.
-        this.this$0.collect(null, this);
-        // This resume always reports suspension, even if collect finished at once.
-        return SuspendState.COROUTINE_SUSPENDED;
+        // collect's own result, suspended or finished, goes back to the caller.
+        return this.this$0.collect(null, this);
     }
 }
