@@ -547,7 +547,7 @@ public final class ServiceImpl extends MRGService implements MRGSTransferManager
         sessionDiagnostics.sessionTrackingSubscribed = true;
         sessionDiagnostics.handler.postDelayed(sessionDiagnostics.task, SelfDiagnostics.Tests.TRACKING_SESSIONS.getCheckTime());
         
-        LifecycleTracker.getInstance().setOnLifecycleListener(new ActivityLifecycleListener2(this));
+        LifecycleTracker.getInstance().setOnLifecycleListener(new ServiceLifecycleListener(this));
         
         // claim config
         MRGSServices.api = new network.MRGServiceApi(hostConfig, params.getAppId());

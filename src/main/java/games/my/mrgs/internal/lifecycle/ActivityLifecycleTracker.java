@@ -5,7 +5,7 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import games.my.mrgs.internal.ActivityLifecycleListener2;
+import games.my.mrgs.internal.ServiceLifecycleListener;
 import games.my.mrgs.internal.diagnostics.SelfDiagnostics;
 
 import java.util.HashMap;
@@ -36,7 +36,7 @@ public final class ActivityLifecycleTracker extends LifecycleTracker {
     }
 
     @Override
-    public void setOnLifecycleListener(ActivityLifecycleListener2 listener) {
+    public void setOnLifecycleListener(ServiceLifecycleListener listener) {
         Log.d("b", "setOnLifecycleListener: " + listener);
         this.listener = listener;
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.annotation.NonNull;
 
-import games.my.mrgs.internal.ActivityLifecycleListener2;
+import games.my.mrgs.internal.ServiceLifecycleListener;
 
 import java.util.HashMap;
 
@@ -54,9 +54,9 @@ public abstract class LifecycleTracker {
     /**
      * Sets lifecycle listener
      *
-     * @param listener {ActivityLifecycleListener2}
+     * @param listener {ServiceLifecycleListener}
      */
-    public abstract void setOnLifecycleListener(ActivityLifecycleListener2 listener);
+    public abstract void setOnLifecycleListener(ServiceLifecycleListener listener);
 
     /**
      * Returns a fresh map of state for diagnostics; never null.

@@ -18,15 +18,14 @@ import games.my.mrgs.internal.lifecycle.LifecycleTracker;
 import java.util.ArrayList;
 import java.util.UUID;
 
-public final class ActivityLifecycleListener2 implements LifecycleTracker.LifecycleListener {
+public final class ServiceLifecycleListener implements LifecycleTracker.LifecycleListener {
     public final ServiceImpl service;
 
-    public ActivityLifecycleListener2(ServiceImpl serviceImpl) {
+    public ServiceLifecycleListener(ServiceImpl serviceImpl) {
         this.service = serviceImpl;
     }
 
     public final void onActivityResumed(@NonNull Activity activity) {
-        ServiceImpl service = this.service;
         SelfDiagnostics.state.onActivityResumeCalled = true;
         MRGSLog.d(new StringBuilder("MRGService#onActivityResumed called: ").append(activity.getClass().getName()).toString());
         long currentTimeMillis = System.currentTimeMillis();
@@ -40,7 +39,6 @@ public final class ActivityLifecycleListener2 implements LifecycleTracker.Lifecy
     }
 
     public final void onApplicationStarted(@NonNull Activity activity) {
-        ServiceImpl service = this.service;
         MRGSLog.d("App is starting");
         DiagnosticsState diagnostics = SelfDiagnostics.state;
         diagnostics.onAppStartCalled = true;
