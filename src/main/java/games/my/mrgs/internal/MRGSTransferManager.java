@@ -185,7 +185,7 @@ public final class MRGSTransferManager {
         if (transferThread == null) {
             handler = new Handler(Looper.getMainLooper(), new ForceSendCallback());
 
-            Runnable runner = new TransferWorker2();
+            Runnable runner = new MRGSTransferWorker();
             transferThread = new Thread(runner, "MRGSTransferManagerThread");
             lock = new ReentrantLock();
             condition = lock.newCondition();

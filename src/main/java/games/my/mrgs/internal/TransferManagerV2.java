@@ -52,7 +52,7 @@ public final class TransferManagerV2 {
         listener = service;
         initClient();
         if (thread == null) {
-            Runnable runner = new TransferWorker();
+            Runnable runner = new TransferWorkerV2();
             //noinspection HardCodedStringLiteral
             thread = new Thread(runner, "MRGSTransferManagerThreadV2");
             lock = new ReentrantLock();

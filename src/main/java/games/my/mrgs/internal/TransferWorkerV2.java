@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
  * Worker loop for TransferManagerV2: it loads the saved requests once, then flushes and sends on
  * every iteration.
  */
-public final class TransferWorker implements Runnable {
+public final class TransferWorkerV2 implements Runnable {
     @Override
     public void run() {
         synchronized (TransferManagerV2.pendingRequests) {

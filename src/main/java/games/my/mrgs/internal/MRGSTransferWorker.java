@@ -15,9 +15,9 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /** Отправляет запросы на сервер. */
-public final class TransferWorker2 implements Runnable {
+public final class MRGSTransferWorker implements Runnable {
 
-    public TransferWorker2() {
+    public MRGSTransferWorker() {
     }
 
     @Override
