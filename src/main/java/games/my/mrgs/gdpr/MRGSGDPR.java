@@ -75,9 +75,9 @@ public abstract class MRGSGDPR {
 
     public abstract void shouldShowGDPR(Activity activity, String appId, boolean onlyEU, MRGSGDPRAsyncStatus status);
 
-    public abstract void setUserHasAcceptedAgreement(Context context, boolean isAccepted, boolean isAdvertising, String appId);
+    public abstract void setUserHasAcceptedAgreement(Context context, boolean isAdvertising, boolean isAccepted, String appId);
 
-    public abstract void onAgreementAccepted(Context context, boolean isAccepted);
+    public abstract void onAgreementAccepted(Context context, boolean isAdvertising);
 
     public abstract void resetModule(Context context);
 

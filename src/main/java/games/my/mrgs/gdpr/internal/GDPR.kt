@@ -152,12 +152,12 @@ class GDPR : MRGSGDPR() {
         checkCompliance(activity, projectId!!, ShouldShowCallback(this, activity, callback, onlyEU))
     }
 
-    override fun setUserHasAcceptedAgreement(context: Context, isAccepted: Boolean, isAdvertising: Boolean, appId: String) {
+    override fun setUserHasAcceptedAgreement(context: Context, isAdvertising: Boolean, isAccepted: Boolean, appId: String) {
         // This overwrites projectId even after setup. Acceptance is recorded only when
-        // isAdvertising is true; otherwise the call only changes projectId.
+        // isAccepted is true; otherwise the call only changes projectId.
         projectId = appId
-        if (isAdvertising) {
-            gdprManager.acceptCurrentAgreement(context, appId, isAccepted)
+        if (isAccepted) {
+            gdprManager.acceptCurrentAgreement(context, appId, isAdvertising)
         }
     }
 
@@ -370,9 +370,9 @@ class GDPR : MRGSGDPR() {
         return out
     }
 
-    override fun onAgreementAccepted(context: Context, isAccepted: Boolean) {
+    override fun onAgreementAccepted(context: Context, isAdvertising: Boolean) {
         checkSetup()
-        gdprManager.acceptCurrentAgreement(context, projectId!!, isAccepted)
+        gdprManager.acceptCurrentAgreement(context, projectId!!, isAdvertising)
     }
 
     /**
