@@ -649,12 +649,12 @@ public class BaseActivity extends Activity {
             Intent notificationIntent = new Intent(getApplicationContext(), NotificationPublisher.class);
             // Keeps only the last three messages. Each alarm carries the whole list, so after
             // messages A, B, C, D the extra holds [B, C, D].
-            while (m_notifications.size() >= 3) {
+            while (m_notifications.size() >= NotificationPublisher.MAX_LINES) {
                 m_notifications.remove(0);
             }
             m_notifications.add(message);
             String[] array = new String[m_notifications.size()];
-            array = (String[])m_notifications.toArray(array);
+            array = m_notifications.toArray(array);
             notificationIntent.putExtra("notification-type", icon_name);
             notificationIntent.putExtra("notification-title", title);
             notificationIntent.putExtra("notification-full", array);
@@ -715,7 +715,7 @@ public class BaseActivity extends Activity {
     public void BeginSchedule() {
         try {
             CancelAllNotifications(m_max_tag);
-            m_notifications = new ArrayList<>(3);
+            m_notifications = new ArrayList<>(NotificationPublisher.MAX_LINES);
         } catch (Exception e) {
             Log.e("[notification]", "failed start schedule: " + e.toString());
         }
