@@ -198,9 +198,7 @@ open class NetworkOkHttp: NetworkBase() {
     @JvmField var m_request_builder: Request.Builder = Request.Builder().url(url)
     
     override fun setHeader(key: String,value: String) {
-      var request_builder = m_request_builder
-      request_builder = request_builder.addHeader(key,value)
-      m_request_builder = request_builder
+      m_request_builder = m_request_builder.addHeader(key,value)
     }
     
     override fun start(): Boolean {

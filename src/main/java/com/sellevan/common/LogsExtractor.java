@@ -85,11 +85,10 @@ public class LogsExtractor extends BroadcastReceiver {
         }
     }
 
-    private void handleExtractRequest(final Bundle extras, final Context context, final PendingResult doAsyncResult) {
+    private void handleExtractRequest(final Bundle bundle, final Context context, final PendingResult doAsyncResult) {
         Log.i(TAG, "onReceive");
 
         try {
-            final Bundle bundle = extras;
             if (bundle != null) {
                 final CharSequence sign = bundle.getCharSequence(SIGN_KEY, "invalid");
                 if (sign != null && sign.equals("rbx.sign.valid")) {

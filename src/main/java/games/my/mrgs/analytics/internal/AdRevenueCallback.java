@@ -40,12 +40,6 @@ public final class AdRevenueCallback implements MRGSDevice.CallbackOpenUDID
     @Override
     public final void result(String deviceId)
     {
-        Map params = this.params;
-        String currency = this.currency;
-        String mediationNetwork = this.mediationNetwork;
-        final String monetizationNetwork = this.monetizationNetwork;
-        double revenue = this.revenue;
-
         try {
             Map map;
 
