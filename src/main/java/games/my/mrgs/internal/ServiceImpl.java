@@ -357,9 +357,7 @@ public final class ServiceImpl extends MRGService implements MRGSTransferManager
     }
     
     public final String getAppsFlyerId() {
-        ModuleManager module = moduleRegistry;
-        Context context = this.context;
-        AdRevenueListener provider = module.appsFlyerProvider;
+        AdRevenueListener provider = moduleRegistry.appsFlyerProvider;
         // A registered provider takes priority. Otherwise the AppsFlyer SDK is called directly,
         // but only if it is on the classpath, so its absence gives null instead of
         // NoClassDefFoundError.

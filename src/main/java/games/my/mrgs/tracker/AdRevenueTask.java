@@ -29,13 +29,6 @@ public final class AdRevenueTask implements Runnable {
 
     @Override
     public final void run() {
-        EventTracker tracker = this.tracker;
-        String monetizationNetwork = this.monetizationNetwork;
-        String mediationNetwork = this.mediationNetwork;
-        String currencyCode = this.currencyCode;
-        double revenue = this.revenue;
-        Map params = this.params;
-
         // The listener runs before validation, so it is called even when the event is later
         // dropped for a missing endpoint or field.
         AdRevenueListener listener = ((ServiceImpl) MRGService.getInstance()).moduleRegistry.appsFlyerProvider;

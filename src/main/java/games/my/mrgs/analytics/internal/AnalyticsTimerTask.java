@@ -33,7 +33,6 @@ public final class AnalyticsTimerTask implements Runnable
     @Override
     public final void run()
     {
-        final AppsFlyerManager analytics = this.analytics;
         switch (kind)
         {
             default: {
@@ -77,7 +76,6 @@ public final class AnalyticsTimerTask implements Runnable
                         "Received cumulative session time AppsFlyer - %d min. Last reported - %d min.",
                         newTotalSessionTime / 60, lastReportedTotalSessionTime / 60));
 
-                final long oneHourSec = AppsFlyerManager.oneHourSec;
                 // Each milestone fires only when the new total reaches it and the last reported
                 // total was below it, so each is sent once even across many runs.
                 if (newTotalSessionTime >= AppsFlyerManager.tenMinutesSec && lastReportedTotalSessionTime < AppsFlyerManager.tenMinutesSec) {
@@ -86,7 +84,7 @@ public final class AnalyticsTimerTask implements Runnable
                 if (newTotalSessionTime >= AppsFlyerManager.thirtyMinutesSec && lastReportedTotalSessionTime < AppsFlyerManager.thirtyMinutesSec) {
                     analytics.sendEvent("mrgs_cumulative_session_time_30min", (Map<String, Object>) null);
                 }
-                if (newTotalSessionTime >= oneHourSec && lastReportedTotalSessionTime < oneHourSec) {
+                if (newTotalSessionTime >= AppsFlyerManager.oneHourSec && lastReportedTotalSessionTime < AppsFlyerManager.oneHourSec) {
                     analytics.sendEvent("mrgs_cumulative_session_time_60min", (Map<String, Object>) null);
                 }
                 // One run can cross several thresholds and send several events: last reported 500
