@@ -113,7 +113,7 @@ public final class ServerRequestTask extends MRGSTransferManager.OpenUdidCallbac
         StringBuilder sb = new StringBuilder();
         String apiUrl;
         if (useSecureConnection) {
-            apiUrl = new StringBuilder("https://").append(hostConfig.primaryHost).toString() + "pub/api.php";
+            apiUrl = "https://" + hostConfig.primaryHost + "pub/api.php";
         } else {
             apiUrl = hostConfig.getBaseUrl() + "pub/api.php";
         }

@@ -27,7 +27,7 @@ public final class ServiceLifecycleListener implements LifecycleTracker.Lifecycl
 
     public final void onActivityResumed(@NonNull Activity activity) {
         SelfDiagnostics.state.onActivityResumeCalled = true;
-        MRGSLog.d(new StringBuilder("MRGService#onActivityResumed called: ").append(activity.getClass().getName()).toString());
+        MRGSLog.d("MRGService#onActivityResumed called: " + activity.getClass().getName());
         long currentTimeMillis = System.currentTimeMillis();
         for (MrgsModule module : (ArrayList<MrgsModule>) service.moduleRegistry.modules) {
             if (module instanceof MRGSLifecycleModule) {
@@ -61,7 +61,7 @@ public final class ServiceLifecycleListener implements LifecycleTracker.Lifecycl
         // a new session starts after at least 300 seconds of inactivity
         if ((settings.sessionStartTime = AppUtils.currentTimeSeconds()) - settings.lastActiveTime >= 300) {
             settings.sessionId = UUID.randomUUID().toString().replaceAll("-", "");
-            MRGSLog.d(new StringBuilder("generateNewSessionId: ").append(settings.sessionId).toString());
+            MRGSLog.d("generateNewSessionId: " + settings.sessionId);
         }
         // The daily session counter is reset when the stored day key differs from today.
         if (AppUtils.getInt("currentDayKey") != AppUtils.currentDay()) {
