@@ -67,7 +67,7 @@ public final class MRGSTransferManager {
     public static void scheduleFlush() {
         // Flushes while the app is in the foreground, and for 15 seconds after it went to the
         // background (the lifecycle listener sets hasPendingSend and lastSendTime when it stops).
-        if (!hasPendingSend || (hasPendingSend && (AppUtils.nowSeconds() - lastSendTime) < 15L)) {
+        if (!hasPendingSend || AppUtils.nowSeconds() - lastSendTime < 15L) {
             if (!isReferrerChecked) {
                 // Message id handled by ForceSendCallback
                 Message msg = new Message();

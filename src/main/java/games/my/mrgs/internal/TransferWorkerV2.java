@@ -27,7 +27,7 @@ public final class TransferWorkerV2 implements Runnable {
                 TransferManagerV2.storage.flush();
                 TransferManagerV2.tracker.flushIfNeeded(null);
                 // The same 15-second throttle as MRGSTransferManager.scheduleFlush.
-                if (!TransferManagerV2.hasPendingSend || (TransferManagerV2.hasPendingSend && (AppUtils.nowSeconds() - TransferManagerV2.lastSendTime) < 15L)) {
+                if (!TransferManagerV2.hasPendingSend || AppUtils.nowSeconds() - TransferManagerV2.lastSendTime < 15L) {
                     TransferManagerV2.sendPending();
                 }
                 // Sleeps up to ITERATION_DELAY (5 s); a signal on the condition wakes it early.
