@@ -10,6 +10,7 @@ import games.my.mrgs.tracker.MRGSTracker;
 import games.my.mrgs.internal.http.HttpRequest;
 import games.my.mrgs.internal.http.RetryInterceptor;
 import games.my.mrgs.utils.AppUtils;
+import games.my.mrgs.utils.MRGSJson;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
@@ -74,5 +75,11 @@ public class JsonTransportTest {
         } finally {
             RetryInterceptor.delayMillis = delay;
         }
+    }
+
+    @Test
+    public void mapsInsideListsBecomeJsonObjects() throws Exception {
+        Object json = MRGSJson.toJSON(Collections.singletonMap("items", Collections.singletonList(Collections.singletonMap("id", 1))));
+        assertEquals("{\"items\":[{\"id\":1}]}", json.toString());
     }
 }
