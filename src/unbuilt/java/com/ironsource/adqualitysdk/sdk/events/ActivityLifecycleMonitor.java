@@ -34,16 +34,17 @@ public final class ActivityLifecycleMonitor {
                 ActivityLifecycleMonitor.this.handler.removeCallbacksAndMessages(null);
             }
 
-            // Treated as backgrounded unless another lifecycle event arrives within 500 ms.
+            // Treated as backgrounded unless an activity is created, started or resumed within
+            // 500 ms.
             @Override
             public final void onActivityPaused(Activity activity) {
                 ActivityLifecycleMonitor.this.handler.postDelayed(new DelayedResumeTask(ActivityLifecycleMonitor.this, activity), 500L);
             }
 
+            // Stopping, saving state and destroying follow the pause of a backgrounded app, so
+            // they leave the pending background report in place.
             @Override
             public final void onActivityStopped(Activity activity) {
-                // Any lifecycle event that follows a pause cancels the pending background report.
-                ActivityLifecycleMonitor.this.handler.removeCallbacksAndMessages(null);
             }
 
             @Override
@@ -58,12 +59,10 @@ public final class ActivityLifecycleMonitor {
 
             @Override
             public final void onActivityDestroyed(Activity activity) {
-                ActivityLifecycleMonitor.this.handler.removeCallbacksAndMessages(null);
             }
 
             @Override
             public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-                ActivityLifecycleMonitor.this.handler.removeCallbacksAndMessages(null);
             }
         };
         // Registered here and unregistered in release(); a monitor that is never released keeps

@@ -3,8 +3,8 @@ package com.ironsource.adqualitysdk.sdk.events;
 import android.app.Activity;
 
 /**
- * Runs 500 ms after a pause if no other lifecycle event cancelled it, marking the app as
- * backgrounded.
+ * Runs 500 ms after a pause if no activity was created, started or resumed meanwhile, marking
+ * the app as backgrounded.
  */
 public final class DelayedResumeTask extends Task {
     public ActivityLifecycleMonitor monitor;
