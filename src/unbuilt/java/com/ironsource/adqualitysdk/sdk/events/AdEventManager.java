@@ -806,7 +806,7 @@ public final class AdEventManager {
         double random = Math.random();
         double sampleRate = 100.0;
         double roll = random * 100.0;
-        if ((!ServiceLocator.getSettings().hasSampleRate() ? 20 : 23) != 23) {
+        if ((ServiceLocator.getSettings().hasSampleRate() ? 20 : 23) != 23) {
             int seed = stateA + 53;
             stateB = seed % 128;
             if ((seed % 2 == 0 ? 0 : 1) != 1) {
