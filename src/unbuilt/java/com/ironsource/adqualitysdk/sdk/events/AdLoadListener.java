@@ -62,8 +62,8 @@ public final class AdLoadListener extends ActivityCallbacks {
         cursorB = step % 128;
         List list;
         if ((step % 2 == 0 ? 85 : 1) != 1) {
-            Object[] values = new Object[5];
-            values[1] = activity;
+            Object[] values = new Object[2];
+            values[0] = activity;
             values[1] = bundle;
             list = Arrays.asList(values);
         } else {
@@ -286,7 +286,7 @@ public final class AdLoadListener extends ActivityCallbacks {
                 int branch = step % 2 != 0 ? 92 : 19;
                 int zero = 0;
                 if (branch != 19) {
-                    target.sendEvent(name, list, true);
+                    target.sendEvent(name, list, false);
                 } else {
                     target.sendEvent(name, list, false);
                 }
