@@ -45,7 +45,7 @@ public final class AttachStateListener
             try {
                 final ArrayList<Object> result;
                 if (branch != 58) {
-                    Object[] params = new Object[4];
+                    Object[] params = new Object[2];
                     params[0] = this;
                     params[1] = v;
                     result = ListenerFactory.concatArgs(args, params);
