@@ -866,7 +866,7 @@ public class BridgeMessage extends BridgeBase implements Configurable {
                     int i3 = stateD + 63;
                     stateA = i3 % 128;
                     if (i3 % 2 == 0) {
-                        action = 3;
+                        action = 2;
                         break;
                     }
                     action = 2;
