@@ -394,13 +394,13 @@ public final class Event implements Comparable {
         int i = counter + 73;
         index = i % 128;
         int i1 = i % 2;
-        if (getJsonObject() == null) {
+        if (getKeyName() == null) {
             return 0;
         }
         int i2 = counter + 81;
         index = i2 % 128;
         int i3 = i2 % 2;
-        return getJsonObject().hashCode();
+        return getKeyName().hashCode();
     }
 
     @Override
