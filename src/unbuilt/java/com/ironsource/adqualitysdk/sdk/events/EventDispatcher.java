@@ -896,7 +896,7 @@ public class EventDispatcher {
                                             kind = 3;
                                             break;
                                         }
-                                        kind = 5;
+                                        kind = 3;
                                         break;
                                     }
                                     kind = -1;
@@ -1086,8 +1086,8 @@ public class EventDispatcher {
                                             }
                                         } else {
                                             handlerId = action.getHandlerId();
-                                            firstCallback = dispatcher.createResultCallback(false);
-                                            secondCallback = dispatcher.createResultCallback(true);
+                                            firstCallback = dispatcher.createResultCallback(true);
+                                            secondCallback = dispatcher.createResultCallback(false);
                                             if ((!TextUtils.isEmpty(handlerId) ? 3 : 45) == 3) {
                                                 break resolve;
                                             }
@@ -1326,7 +1326,7 @@ public class EventDispatcher {
                                         int step4 = EventDispatcher.flowB + 113;
                                         flowA = step4 % 128;
                                         if ((step4 % 2 == 0 ? 1 : 0) != 0) {
-                                            typeIndex = 0;
+                                            typeIndex = 1;
                                         } else {
                                             typeIndex = 1;
                                         }
@@ -1346,7 +1346,7 @@ public class EventDispatcher {
                                     int step4 = flowA + 45;
                                     EventDispatcher.flowB = step4 % 128;
                                     if (step4 % 2 != 0) {
-                                        typeIndex = 4;
+                                        typeIndex = 2;
                                     } else {
                                         typeIndex = 2;
                                     }
