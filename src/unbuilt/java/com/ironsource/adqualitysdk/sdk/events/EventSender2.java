@@ -61,7 +61,7 @@ public final class EventSender2 {
             @Override
             public final void execute() {
                 ArrayList synchronizedCopy;
-                synchronized (this) {
+                synchronized (sender) {
                     synchronizedCopy = new ArrayList<>(EventSender2.getPendingTasks(sender));
                     EventSender2.getPendingTasks(sender).clear();
                 }
