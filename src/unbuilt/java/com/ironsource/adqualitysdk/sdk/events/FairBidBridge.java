@@ -716,7 +716,7 @@ public final class FairBidBridge extends AdFunction {
                         int step = flowState + 119;
                         flowCounter = step % 128;
                         if (step % 2 == 0) {
-                            choice = 3;
+                            choice = 2;
                             break;
                         }
                         choice = 2;
@@ -736,7 +736,7 @@ public final class FairBidBridge extends AdFunction {
                         if ((step % 2 != 0 ? 71 : 83) != 71) {
                             break;
                         }
-                        choice = 1;
+                        choice = 0;
                         break;
                     }
                     choice = -1;
