@@ -389,7 +389,7 @@ public final class Logger3 {
         int i1 = i % 2 != 0 ? 0 : 1;
         try {
             if (i1 != 0) {
-                logError(tag, message, throwable, asMessage, false);
+                logError(tag, message, throwable, asMessage, true);
             } else {
                 logError(tag, message, throwable, asMessage, true);
             }
