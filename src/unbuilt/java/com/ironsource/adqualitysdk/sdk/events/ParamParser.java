@@ -549,8 +549,28 @@ public final class ParamParser {
                                         switch (current) {
                                             case '\'':
                                                 {
-                                                    String value = stripQuotes(findMatch(charLiteralPattern,
-                                                            text.substring(pos)));
+                                                    String charMatch = findMatch(charLiteralPattern, text.substring(pos));
+                                                    if (charMatch == null) {
+                                                        StringBuilder builder = new StringBuilder();
+                                                        int tagSeed = 49783 - (ViewConfiguration.getLongPressTimeout() >> 16);
+                                                        Object[] objArr = new Object[1];
+                                                        decodeStream("", tagSeed, objArr);
+                                                        String logTag = android.support.v4.media.session.a_2.d((String) objArr[0],
+                                                                builder, tag);
+                                                        byte prefixShift = (byte) (34
+                                                                - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24));
+                                                        int prefixLength = 32 - ImageFormat.getBitsPerPixel(0);
+                                                        Object[] objArr2 = new Object[1];
+                                                        decodePairs("", prefixLength, prefixShift, objArr2);
+                                                        byte suffixShift = (byte) (TextUtils.indexOf("", '0', 0, 0) + 36);
+                                                        int suffixLength = KeyEvent.getDeadChar(0, 0) + 4;
+                                                        Object[] objArr3 = new Object[1];
+                                                        decodePairs("", suffixLength, suffixShift, objArr3);
+                                                        SdkLogger.error(logTag, ((String) objArr2[0]).intern() + pos
+                                                                + ((String) objArr3[0]).intern() + description, null);
+                                                        break advance;
+                                                    }
+                                                    String value = stripQuotes(charMatch);
                                                     if (value.length() == 1) {
                                                         char ch = value.charAt(0);
                                                         Token.Type type = Token.Type.CHAR;
