@@ -1290,7 +1290,7 @@ public final class RequestFactory {
     public final Expression parseAdditive(List<Token> tokens) {
         try {
             Expression left = parseMultiplicative(tokens);
-            if (hasMoreTokens(tokens)) {
+            while (hasMoreTokens(tokens)) {
                 int step = RequestFactory.flowStep + 77;
                 RequestFactory.flowRound = step % 128;
                 int parity = step % 2;
@@ -1317,7 +1317,7 @@ public final class RequestFactory {
                                         int matchStep = RequestFactory.flowRound + 33;
                                         RequestFactory.flowStep = matchStep % 128;
                                         if (matchStep % 2 != 0) {
-                                            kind = 4;
+                                            kind = 3;
                                         } else {
                                             kind = 3;
                                         }
@@ -1385,9 +1385,11 @@ public final class RequestFactory {
                             }
                             return cacheExpression(new IncrementExpression((VariableReference) left, location));
                         }
-                        return cacheExpression(new SubtractExpression(left, parseAdditive(tokens), location));
+                        left = cacheExpression(new SubtractExpression(left, parseMultiplicative(tokens), location));
+                        continue;
                     }
-                    return cacheExpression(new AddExpression(left, parseAdditive(tokens), location));
+                    left = cacheExpression(new AddExpression(left, parseMultiplicative(tokens), location));
+                    continue;
                 }
                 SourceLocation.of(this.source, left.getPosition());
                 ((Token) dispatch(new Object[]{this, tokens}, -1858208393, 1858208394,
@@ -1408,7 +1410,7 @@ public final class RequestFactory {
     public final Expression parseMultiplicative(List<Token> tokens) throws ClassNotFoundException,
             IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Expression left = parsePostfix(tokens);
-        if (hasMoreTokens(tokens)) {
+        while (hasMoreTokens(tokens)) {
             int step = flowRound + 65;
             flowStep = step % 128;
             int parity = step % 2;
@@ -1434,9 +1436,8 @@ public final class RequestFactory {
                         if ((operator.equals(((String) opOut[0]).intern()) ? 1 : 0) == 1) {
                             int matchStep = flowStep + 31;
                             flowRound = matchStep % 128;
-                            if ((matchStep % 2 == 0 ? 1 : 0) == 0) {
-                                kind = 1;
-                            }
+                            int matchParity = matchStep % 2;
+                            kind = 1;
                         } else {
                             kind = -1;
                         }
@@ -1473,11 +1474,13 @@ public final class RequestFactory {
                         index--;
                         return left;
                     }
-                    return cacheExpression(new ModuloExpression(left, parseMultiplicative(tokens), location));
+                    left = cacheExpression(new ModuloExpression(left, parsePostfix(tokens), location));
+                    continue;
                 }
-                return cacheExpression(new DivideExpression(left, parseMultiplicative(tokens), location));
+                left = cacheExpression(new DivideExpression(left, parsePostfix(tokens), location));
+                continue;
             }
-            return cacheExpression(new MultiplyExpression(left, parseMultiplicative(tokens), location));
+            left = cacheExpression(new MultiplyExpression(left, parsePostfix(tokens), location));
         }
         return left;
     }
@@ -2612,6 +2615,7 @@ public final class RequestFactory {
                 if (((Token) dispatch(new Object[]{this, tokens}, 2108971024, -2108971022,
                         ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class)
                         .invoke(null, this)).intValue())).matches(terminator)) {
+                    index++;
                     return expression;
                 }
             } else {
@@ -2624,6 +2628,7 @@ public final class RequestFactory {
                     throw e;
                 }
                 if (empty) {
+                    index++;
                     return expression;
                 }
             }
