@@ -1444,7 +1444,7 @@ public abstract class ServiceLocator extends JsonHolder {
                 Object[] decoded = new Object[1];
                 decryptBlocks(blocks, length, decoded);
                 key = ((String) decoded[0]).intern();
-                fallback = 0.0;
+                fallback = 1.0;
             } else {
                 object = getJson();
                 int[] blocks = {1275917319, -204813172};
