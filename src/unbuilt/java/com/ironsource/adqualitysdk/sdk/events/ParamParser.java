@@ -465,6 +465,31 @@ public final class ParamParser {
         throw null;
     }
 
+    // Logs a quote at pos that has no closing match.
+    public static void logUnmatchedQuote(String tag, String description, int pos) {
+        StringBuilder builder = new StringBuilder();
+        int tagSeed = 49783 - (ViewConfiguration.getLongPressTimeout() >> 16);
+        Object[] objArr = new Object[1];
+        decodeStream("", tagSeed, objArr);
+        String logTag = android.support.v4.media.session.a_2.d((String) objArr[0],
+                builder, tag);
+        StringBuilder message = new StringBuilder();
+        byte prefixShift = (byte) (34
+                - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24));
+        int prefixLength = 32 - ImageFormat.getBitsPerPixel(0);
+        Object[] objArr2 = new Object[1];
+        decodePairs("", prefixLength, prefixShift, objArr2);
+        StringBuilder withPosition = message.append(((String) objArr2[0]).intern())
+                .append(pos);
+        byte suffixShift = (byte) (TextUtils.indexOf("", '0', 0, 0) + 36);
+        int suffixLength = KeyEvent.getDeadChar(0, 0) + 4;
+        Object[] objArr3 = new Object[1];
+        decodePairs("", suffixLength, suffixShift, objArr3);
+        SdkLogger.error(logTag,
+                withPosition.append(((String) objArr3[0]).intern())
+                .append(description).toString(), null);
+    }
+
     public static String stripQuotes(String str) {
         int step = flowStepA + 19;
         flowStepB = step % 128;
@@ -517,27 +542,7 @@ public final class ParamParser {
                                         if (current == '"') {
                                             String match = findMatch(ParamParser.stringPattern, text.substring(pos));
                                             if (match == null) {
-                                                StringBuilder builder = new StringBuilder();
-                                                int tagSeed = 49783 - (ViewConfiguration.getLongPressTimeout() >> 16);
-                                                Object[] objArr = new Object[1];
-                                                decodeStream("", tagSeed, objArr);
-                                                String logTag = android.support.v4.media.session.a_2.d((String) objArr[0],
-                                                        builder, tag);
-                                                StringBuilder message = new StringBuilder();
-                                                byte prefixShift = (byte) (34
-                                                        - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24));
-                                                int prefixLength = 32 - ImageFormat.getBitsPerPixel(0);
-                                                Object[] objArr2 = new Object[1];
-                                                decodePairs("", prefixLength, prefixShift, objArr2);
-                                                StringBuilder withPosition = message.append(((String) objArr2[0]).intern())
-                                                        .append(pos);
-                                                byte suffixShift = (byte) (TextUtils.indexOf("", '0', 0, 0) + 36);
-                                                int suffixLength = KeyEvent.getDeadChar(0, 0) + 4;
-                                                Object[] objArr3 = new Object[1];
-                                                decodePairs("", suffixLength, suffixShift, objArr3);
-                                                SdkLogger.error(logTag,
-                                                        withPosition.append(((String) objArr3[0]).intern())
-                                                        .append(description).toString(), null);
+                                                logUnmatchedQuote(tag, description, pos);
                                                 break advance;
                                             }
                                             String value = stripQuotes(match);
@@ -551,23 +556,7 @@ public final class ParamParser {
                                                 {
                                                     String charMatch = findMatch(charLiteralPattern, text.substring(pos));
                                                     if (charMatch == null) {
-                                                        StringBuilder builder = new StringBuilder();
-                                                        int tagSeed = 49783 - (ViewConfiguration.getLongPressTimeout() >> 16);
-                                                        Object[] objArr = new Object[1];
-                                                        decodeStream("", tagSeed, objArr);
-                                                        String logTag = android.support.v4.media.session.a_2.d((String) objArr[0],
-                                                                builder, tag);
-                                                        byte prefixShift = (byte) (34
-                                                                - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24));
-                                                        int prefixLength = 32 - ImageFormat.getBitsPerPixel(0);
-                                                        Object[] objArr2 = new Object[1];
-                                                        decodePairs("", prefixLength, prefixShift, objArr2);
-                                                        byte suffixShift = (byte) (TextUtils.indexOf("", '0', 0, 0) + 36);
-                                                        int suffixLength = KeyEvent.getDeadChar(0, 0) + 4;
-                                                        Object[] objArr3 = new Object[1];
-                                                        decodePairs("", suffixLength, suffixShift, objArr3);
-                                                        SdkLogger.error(logTag, ((String) objArr2[0]).intern() + pos
-                                                                + ((String) objArr3[0]).intern() + description, null);
+                                                        logUnmatchedQuote(tag, description, pos);
                                                         break advance;
                                                     }
                                                     String value = stripQuotes(charMatch);
