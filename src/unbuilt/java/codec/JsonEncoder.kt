@@ -694,9 +694,10 @@ open class JsonEncoder : zzg {
             )
             buffer.order(ByteOrder.LITTLE_ENDIAN)
             buffer.putShort(encoderDomain)
+            buffer.putShort(5)
 
-            val encoderVersion: Int = 1182321202
-            buffer.putInt(encoderVersion)
+            val encoderChecksum: Int = 1182321202
+            buffer.putInt(encoderChecksum)
             return buffer.array()
         }
     }

@@ -17,7 +17,7 @@ public final class ResultContinuation extends ContinuationImpl {
         this.result = obj;
         // Sets the sign bit of label on resume, while the low bits keep the state.
         this.label |= Integer.MIN_VALUE;
-        // The result is stored first, so collect sees it when re-entered with this continuation.
-        return this.this$0.collect(null, this);
+        // The result is stored first, so process sees it when re-entered with this continuation.
+        return this.this$0.process(null, this);
     }
 }

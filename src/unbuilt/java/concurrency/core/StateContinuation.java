@@ -19,7 +19,7 @@ public final class StateContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        // collect's own result, suspended or finished, goes back to the caller.
-        return this.this$0.collect(null, this);
+        // process's own result, suspended or finished, goes back to the caller.
+        return this.this$0.process(null, this);
     }
 }

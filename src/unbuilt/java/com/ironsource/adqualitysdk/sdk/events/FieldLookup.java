@@ -65,7 +65,7 @@ public final class FieldLookup extends Arguments {
             if (!(objects.get(1) instanceof Class)) {
                 TypeConfig typeConfig = getAs(objects, 1, TypeConfig.class);
 
-                Field result = ConfigManager.getInstance().getStore().findMatchingField(aClass, typeConfig);
+                Field result = ConfigManager.getInstance().getStore().findFirstField(aClass, typeConfig);
                 int i4 = (callIndex + 83) % 128;
                 lastIndex = i4;
                 int i5 = i4 % 2;
@@ -73,14 +73,14 @@ public final class FieldLookup extends Arguments {
             }
             Class targetClass = getAs(objects, 1, Class.class);
 
-            return ConfigManager.getInstance().getStore().findFieldOfType(aClass, targetClass);
+            return ConfigManager.getInstance().getStore().findFieldByType(aClass, targetClass);
         }
         // Instance path: the field is looked up on the runtime class of the first element, so a
         // null first element fails here.
         Object target = getAs(objects, 0, Object.class);
         Class fieldClass = getAs(objects, 1, Class.class);
 
-        return ConfigManager.getInstance().getStore().findFieldOfType(target.getClass(), fieldClass);
+        return ConfigManager.getInstance().getStore().findFieldByType(target.getClass(), fieldClass);
     }
 
     public static List<Field> getDeclaredFields(List<Object> arrays) {
@@ -98,7 +98,7 @@ public final class FieldLookup extends Arguments {
             }
 
             ConfigManager.getInstance().getStore();
-            Field[] scanned = FieldScanner.scanFields(ref.getClass(), skipPrivate, -1, null);
+            Field[] scanned = FieldScanner.collectFields(ref.getClass(), skipPrivate, -1, null);
             if (scanned != null) {
                 // Arrays.asList returns a fixed-size list backed by the scanned array; callers
                 // cannot add or remove items.
@@ -120,12 +120,12 @@ public final class FieldLookup extends Arguments {
                     Class type = getAs(arrays, 0, Class.class);
 
                     TypeConfig typeConfig = getAs(arrays, 1, TypeConfig.class);
-                    return ConfigManager.getInstance().getStore().findMatchingFields(type, typeConfig);
+                    return ConfigManager.getInstance().getStore().listFields(type, typeConfig);
                 }
                 Class type = getAs(arrays, 0, Class.class);
 
                 TypeConfig typeConfig = getAs(arrays, 1, TypeConfig.class);
-                return ConfigManager.getInstance().getStore().findMatchingFields(type, typeConfig);
+                return ConfigManager.getInstance().getStore().listFields(type, typeConfig);
             }
         }
         // An empty list is returned instead of null when the scan finds nothing or the arguments
@@ -152,7 +152,7 @@ public final class FieldLookup extends Arguments {
 
         // The field is found through the store's TypeConfig match on the given class.
         Field result = ConfigManager.getInstance().getStore()
-                .findMatchingField(clazz, typeConfig);
+                .findFirstField(clazz, typeConfig);
         return result;
     }
 

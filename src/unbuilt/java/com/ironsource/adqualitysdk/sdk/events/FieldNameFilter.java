@@ -12,6 +12,6 @@ public final class FieldNameFilter extends FieldScanner.FieldFilter {
 
     @Override
     public final boolean accept(Field field) {
-        return field.getType().getName().toLowerCase().startsWith(this.prefix.toLowerCase());
+        return field.getName().toLowerCase().startsWith(this.prefix.toLowerCase());
     }
 }

@@ -32,7 +32,7 @@ public class FieldScanner {
     }
 
     public final Field findFirstField(Class cls, TypeConfig typeConfig) {
-        synchronized (StringDecryptor4.class) {
+        synchronized (FieldScanner.class) {
             if (this.results == null) {
                 this.results = new ArrayList();
             }
@@ -48,7 +48,7 @@ public class FieldScanner {
 
     public final <T> Field findFieldByType(Class cls, Class<T> cls2) {
         Field findFirstField;
-        synchronized (StringDecryptor4.class) {
+        synchronized (FieldScanner.class) {
             if (this.config == null) {
                 this.config = new TypeConfig();
             }

@@ -3,9 +3,9 @@ package com.ironsource.adqualitysdk.sdk.events;
 import android.app.Activity;
 
 public final class LifecycleCallbacks extends ActivityCallbacks {
-    public final InitTask initTask;
+    public final FrameTrackerStartTask initTask;
 
-    public LifecycleCallbacks(InitTask initTask) {
+    public LifecycleCallbacks(FrameTrackerStartTask initTask) {
         this.initTask = initTask;
     }
 

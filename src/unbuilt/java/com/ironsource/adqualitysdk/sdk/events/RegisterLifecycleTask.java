@@ -1,9 +1,9 @@
 package com.ironsource.adqualitysdk.sdk.events;
 
 public final class RegisterLifecycleTask extends Task3 {
-    public final InitTask initTask;
+    public final FrameTrackerStartTask initTask;
 
-    public RegisterLifecycleTask(InitTask initTask) {
+    public RegisterLifecycleTask(FrameTrackerStartTask initTask) {
         this.initTask = initTask;
     }
 

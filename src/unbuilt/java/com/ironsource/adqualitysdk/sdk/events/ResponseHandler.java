@@ -232,7 +232,7 @@ public final class ResponseHandler implements ResponseCallback {
                 AdSession.counterB = (counter + 73) % 128;
                 dispatcher.dispatchRecord(item.getRecord());
             }
-            TaskRunner.execute(new NotifyTask(this, httpResponse));
+            TaskRunner.execute(new ResponseNotifyTask(this, httpResponse));
             return;
         }
         TaskRunner.execute(new ReportEventTask(this, httpResponse, statusCode, body));

@@ -543,7 +543,7 @@ public final class VungleReflectiveBridge extends ScriptBridge {
                             if (name.equals(((String) decoded[0]).intern())) {
                                 int seq = seqB + 97;
                                 seqA = seq % 128;
-                                index = seq % 2 != 0 ? 70 : 17;
+                                index = 17;
                                 break lookup;
                             }
                             break;
@@ -595,7 +595,7 @@ public final class VungleReflectiveBridge extends ScriptBridge {
                             if (name.equals(((String) decoded[0]).intern())) {
                                 int seq = seqA + 123;
                                 seqB = seq % 128;
-                                index = seq % 2 == 0 ? 122 : 26;
+                                index = 26;
                                 break lookup;
                             }
                             break;
@@ -723,7 +723,7 @@ public final class VungleReflectiveBridge extends ScriptBridge {
                             if ((name.equals(((String) decoded[0]).intern()) ? 20 : 26) != 26) {
                                 int seq = seqA + 5;
                                 seqB = seq % 128;
-                                index = seq % 2 == 0 ? 78 : 28;
+                                index = 28;
                                 break lookup;
                             }
                             break;
@@ -869,7 +869,7 @@ public final class VungleReflectiveBridge extends ScriptBridge {
                                 int seq = seqA + 103;
                                 seqB = seq % 128;
                                 if (seq % 2 == 0) {
-                                    index = 20;
+                                    index = 21;
                                     break lookup;
                                 }
                                 index = 21;

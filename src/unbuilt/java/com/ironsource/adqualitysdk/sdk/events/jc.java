@@ -56,7 +56,7 @@ final class FrameTracker {
     }
 
     public final synchronized void startTracking() {
-        ThreadHandler.runOrPostToBackground(new InitTask(this));
+        ThreadHandler.runOrPostToBackground(new FrameTrackerStartTask(this));
     }
 
     public static synchronized FrameTracker getInstance() {

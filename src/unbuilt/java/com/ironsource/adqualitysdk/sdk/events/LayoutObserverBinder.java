@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Keeps one layout-change observer, owned by the host tracker, registered on every attached view.
  */
-public final class LayoutChangeListener implements ViewListener {
+public final class LayoutObserverBinder implements ViewListener {
     public ViewTracker host;
 
-    public LayoutChangeListener(ViewTracker adEventsTracker) {
+    public LayoutObserverBinder(ViewTracker adEventsTracker) {
         this.host = adEventsTracker;
     }
 

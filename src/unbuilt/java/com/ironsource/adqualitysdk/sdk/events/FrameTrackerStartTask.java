@@ -1,9 +1,9 @@
 package com.ironsource.adqualitysdk.sdk.events;
 
-public final class InitTask extends Task3 {
+public final class FrameTrackerStartTask extends Task3 {
     public final FrameTracker hub;
 
-    public InitTask(FrameTracker hub) {
+    public FrameTrackerStartTask(FrameTracker hub) {
         this.hub = hub;
     }
 

@@ -1,11 +1,11 @@
 package com.ironsource.adqualitysdk.sdk.events;
 
-public final class NotifyTask extends Task3 {
+public final class ResponseNotifyTask extends Task3 {
 
     public ResponseHandler parent;
     public HttpResponse response;
 
-    public NotifyTask(ResponseHandler parent, HttpResponse response) {
+    public ResponseNotifyTask(ResponseHandler parent, HttpResponse response) {
         super();
 
         this.parent = parent;
